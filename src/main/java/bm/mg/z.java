@@ -1,0 +1,154 @@
+package bm.mg;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.lang.invoke.CallSite;
+import java.lang.invoke.ConstantCallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+final class z implements ActionListener {
+
+    private MainWindow window;
+
+    z(MainWindow parent) {
+        window = parent;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        handleAction(window, e);
+    }
+    private static transient volatile Object[] sites;
+    private static Object staticSite(Object caller, String INDY_NAME, MethodType INDY_TYPE) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        if(sites == null) {
+            sites = new Object[1];
+        }
+        if(sites[0] == null) {
+            sites[0] =
+                new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aU$AppInto$SingletonHolder.₳("")), aU$AppInto$SingletonHolder.₳(""), INDY_TYPE).asType(INDY_TYPE));
+        }
+        return sites[0];
+    }
+    private static void handleAction(MainWindow arg0, ActionEvent arg1) {
+        Linkage all = Linkage.cells.get(0);
+
+        if(all == null) {
+            try {
+                all = Linkage.keep(0, Linkage.makeSite(handleActionBootstrap(), MethodHandles.lookup(), "", handleActionType()), null);
+            }
+            catch(LinkageError e) {
+                all = Linkage.keep(0, null, e);
+            }
+        }
+        try {
+            ((CallSite) all.get()).getTarget().invokeExact(arg0, arg1);
+        }
+        catch(Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+    private static MethodHandle handleActionBootstrap() {
+        Linkage all = Linkage.cells.get(1);
+
+        if(all == null) {
+            try {
+                all = Linkage.keep(1, MethodHandles.lookup().findStatic(z.class, "", bootstrapType()), null);
+            }
+            catch(ReflectiveOperationException e) {
+                all = Linkage.keep(1, null, Linkage.failure(e));
+            }
+            catch(LinkageError e) {
+                all = Linkage.keep(1, null, e);
+            }
+        }
+        return (MethodHandle) all.get();
+    }
+    private static MethodType bootstrapType() {
+        return MethodType.methodType(Object.class, Object.class, String.class, MethodType.class);
+    }
+    private static MethodType handleActionType() {
+        return MethodType.methodType(void.class, MainWindow.class, ActionEvent.class);
+    }
+
+    private static final class Linkage {
+
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray(2);
+        final Object value;
+        final LinkageError error;
+
+        Linkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        static Linkage keep(int index, Object value, LinkageError error) {
+            cells.compareAndSet(index, null, new Linkage(value, error));
+            return cells.get(index);
+        }
+
+        Object get() {
+            if(this.error != null) {
+                throw this.error;
+            }
+            return value;
+        }
+
+        static Object makeSite(MethodHandle bootstrap, Object... args) {
+            try {
+                Object site = bootstrap.invokeWithArguments(args);
+                if(!(site instanceof CallSite)) {
+                    throw new ClassCastException();
+                }
+                if(!((CallSite) site).getTarget().type().equals(args[2])) {
+                    throw new WrongMethodTypeException();
+                }
+                return site;
+            } catch(Error e) {
+                throw e;
+            } catch(Throwable t) {
+                throw new BootstrapMethodError(t);
+            }
+        }
+
+        static Object constant(MethodHandle bootstrap, Object... args) {
+            try {
+                if(bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
+                    throw new BootstrapMethodError();
+                }
+                return MethodHandles.identity((Class) args[2]).invoke(bootstrap.invokeWithArguments(args));
+            } catch(Error e) {
+                throw e;
+            } catch(Throwable t) {
+                throw new BootstrapMethodError(t);
+            }
+        }
+
+        static LinkageError failure(ReflectiveOperationException e) {
+            if(e.getCause() instanceof LinkageError) {
+                return (LinkageError) e.getCause();
+            } else {
+                LinkageError error = new IncompatibleClassChangeError(e.getMessage());
+                if(e instanceof IllegalAccessException) {
+                    error = new IllegalAccessError(e.getMessage());
+                }
+                if(e instanceof NoSuchMethodException) {
+                    error = new NoSuchMethodError(e.getMessage());
+                }
+                if(e instanceof NoSuchFieldException) {
+                    error = new NoSuchFieldError(e.getMessage());
+                }
+                error.initCause(e.getCause() == null ? e : e.getCause());
+                return error;
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> RuntimeException pass(Throwable t) throws T {
+            throw (T) t;
+        }
+    }
+}
