@@ -28,7 +28,7 @@ final class ConnectTask implements Runnable {
 		String j = readText(getRootPane(app),ba$aO.Ⴍ(""),ba$aO.Ⴍ(""),3);
 		connect(app, new NetMG707(j,80));
 		setText(getTextPane(app),getText(getConnection(app)));
-		if(getConnectionAlt(app).a_4) {
+		if(getConnectionAlt(app).JSONparse_done) {
 			setComboEnabled(getComboBox(app),false);
 			setButtonEnabled(getButton(app),false);
 			setButtonEnabledAlt(getButtonAlt(app),false);

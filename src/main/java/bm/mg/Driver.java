@@ -234,7 +234,7 @@ public class Driver extends Thread
          // no parity 
 
          serialPort.setFlowControlMode(0); // no flow control
-         serialPort.addEventListener(new c(this), 1);
+         serialPort.addEventListener(new SerialListener(this), 1);
 
          result = true;
       }
@@ -281,7 +281,7 @@ public class Driver extends Thread
    public Driver()
    {
       portNames = SerialPortList.getPortNames();
-      printLine4(System.out, builderToString6(appendInt(new StringBuilder(c$G.ꚲ("")), portNames.length)));
+      System.out.println(new StringBuilder(c$G.ꚲ("")).append(portNames.length).toString());
 
    }
 

@@ -15,7 +15,7 @@ final class MainWindowActionRelay implements ActionListener {
       this.window = window;
    }
    public final void actionPerformed(ActionEvent event) {
-      dispatch(window,event);
+      window.skinComboActionPerformed(event);
    }
    private static transient volatile Object[] callSites;
    // Resolves the target method once and caches it as a constant call site.

@@ -49,7 +49,7 @@ final class MainWindowCommandListener implements ActionListener {
 	MainWindowCommandListener(MainWindow window) {this.window = window;}
 	
 	public final void actionPerformed(ActionEvent e) {
-		dispatch(window, e);
+		window.netButtonActionPerformed(e);
 	}
 
 	// Bootstrap method; the call site below resolves it by name.

@@ -19,7 +19,7 @@ final class MainWindowListenerFour implements ActionListener
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event)
     {
-        MainWindowListenerFour.dispatch(this.window, event);
+        this.window.logoButtonActionPerformed(event);
     }
 
     private static transient volatile Object[] bootstrapCache;

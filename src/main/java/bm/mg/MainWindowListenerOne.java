@@ -19,7 +19,7 @@ final class MainWindowListenerOne implements ActionListener
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event)
     {
-        MainWindowListenerOne.dispatch(this.window, event);
+        this.window.openButtonActionPerformed(event);
     }
 
     private static transient volatile Object[] bootstrapCache;

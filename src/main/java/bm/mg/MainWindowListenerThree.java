@@ -19,7 +19,7 @@ final class MainWindowListenerThree implements ActionListener
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event)
     {
-        MainWindowListenerThree.dispatch(this.window, event);
+        this.window.testButtonActionPerformed(event);
     }
 
     private static transient volatile Object[] bootstrapCache;

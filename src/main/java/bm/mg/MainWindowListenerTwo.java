@@ -19,7 +19,7 @@ final class MainWindowListenerTwo implements ActionListener
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event)
     {
-        MainWindowListenerTwo.dispatch(this.window, event);
+        this.window.closeButtonActionPerformed(event);
     }
 
 	private static transient volatile Object[] bootstrapCache;

@@ -111,7 +111,7 @@ public class dlgResult extends JDialog {
             dynamicCall41(dynamicCall42(dynamicCall43(dlgResult.class)), Level.SEVERE, null, ex);
         }
 
-        dynamicCall44(new bu());
+        dynamicCall44(new DialogRunner());
     }
 
     private JScrollPane scrollPane;
