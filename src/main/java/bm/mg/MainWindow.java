@@ -27,16 +27,9 @@ import org.pushingpixels.substance.api.skin.SkinInfo;
 public class MainWindow extends JFrame implements EventDriver {
 
     /**
-     * Creates new form MainWindow, in the skin that the properties file keeps
+     * Creates new form MainWindow
      */
     public MainWindow() {
-        try (FileInputStream in = new FileInputStream(propertiesPath)) {
-            properties.load(in);
-        } catch (IOException ex) {
-        }
-        if (!SubstanceLookAndFeel.setSkin(properties.getProperty(c$G.ꚲ(""), ""))) {
-            SubstanceLookAndFeel.setSkin(new BusinessSkin());
-        }
         initComponents();
     }
 
@@ -212,6 +205,11 @@ public class MainWindow extends JFrame implements EventDriver {
     public static void main(String args[]) {
         EventQueue.invokeLater(new Runnable() {
             public void run() {
+                try (FileInputStream in = new FileInputStream(propertiesPath)) {
+                    properties.load(in);
+                } catch (IOException ex) {
+                }
+                SubstanceLookAndFeel.setSkin(properties.getProperty(c$G.ꚲ(""), BusinessSkin.class.getName()));
                 new MainWindow().setVisible(true);
             }
         });
@@ -230,7 +228,7 @@ public class MainWindow extends JFrame implements EventDriver {
     JTextPane textPane;
     NetMG707 net;
     Driver driver = new Driver();
-    Properties properties = new Properties();
-    String propertiesPath = System.getProperty("user.home") + File.separator + "mg.properties";
+    static Properties properties = new Properties();
+    static String propertiesPath = System.getProperty("user.home") + File.separator + "mg.properties";
     Map<String, SkinInfo> skins = SubstanceLookAndFeel.getAllSkins();
 }
