@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JRootPane;
 import javax.swing.JTextPane;
 
@@ -25,15 +26,15 @@ final class ConnectTask implements Runnable {
 	
 	@Override
 	public final void run(){
-		String j = readText(getRootPane(app),ba$aO.Ⴍ(""),ba$aO.Ⴍ(""),3);
-		connect(app, new NetMG707(j,80));
-		setText(getTextPane(app),getText(getConnection(app)));
-		if(getConnectionAlt(app).JSONparse_done) {
-			setComboEnabled(getComboBox(app),false);
-			setButtonEnabled(getButton(app),false);
-			setButtonEnabledAlt(getButtonAlt(app),false);
-			setButtonEnabledThird(getButtonThird(app),false);
-			setComboEnabledAlt(getComboBoxAlt(app),false);
+		String j = JOptionPane.showInputDialog(app.getRootPane(),ba$aO.Ⴍ(""),ba$aO.Ⴍ(""),3);
+		app.net = new NetMG707(j,80);
+		app.textPane.setText(app.net.RequestState());
+		if(app.net.JSONparse_done) {
+			app.portCombo.setEnabled(false);
+			app.openButton.setEnabled(false);
+			app.closeButton.setEnabled(false);
+			app.testButton.setEnabled(false);
+			app.speedCombo.setEnabled(false);
 		}
 	}
 

@@ -14,9 +14,9 @@ final class DialogRunner implements Runnable {
     @Override
     public final void run() {
         dlgResult Dial = new dlgResult(new JFrame(), true);
-        dispatch(Dial, new bv(this));
+        Dial.addWindowListener(new bv(this));
 
-        dispatchVisible(Dial, true);
+        Dial.setVisible(true);
     }
 
     private static Object bootstrapVirtualSecond(Object lookupObject, String invokedNameObject,

@@ -13,7 +13,7 @@ final class FileSelectionFilter extends FileFilter {
 	private static transient volatile Object[] bootstrapSites;
 	
 	public final boolean accept(File f) {
-		return fileTest(f) || stringPairTest(fileToString(f), ba$aO.Ⴍ(""));
+		return f.isDirectory() || f.getName().endsWith(ba$aO.Ⴍ(""));
 	}
 
 	public final String getDescription() {

@@ -38,7 +38,7 @@ public class ImageLoad {
 			} else {
 				currentByte |= (1 << bitIndex);
 			}
-			putByte(ImageLoad.buffer, currentByte);
+			ImageLoad.buffer.put(currentByte);
 			bitIndex = 0;
 			currentByte = 0;
 		} else {
@@ -55,15 +55,15 @@ public class ImageLoad {
 	}
 
 	public byte[] PrepareImage(BufferedImage image) {
-		int w= getWidth(image);
-        int h= getHeight(image);
-        ImageLoad.buffer = allocateBuffer(w*h/8);
+		int w= image.getWidth();
+        int h= image.getHeight();
+        ImageLoad.buffer = ByteBuffer.allocate(w*h/8);
         for(int i = 0;i<h;i++){
             for(int j = 0;j<w/8;j++){
                 
             		int[] buffer = new int[8];
         			for(int b=0;b<8;b++){
-        				buffer[b] = getPixel(image, (j << 3) + b, i);
+        				buffer[b] = image.getRGB((j << 3) + b, i);
         			}
         			// leftmost pixel of the group ends up in the most significant bit
         			for(int b=0;b<8;b++){
@@ -75,7 +75,7 @@ public class ImageLoad {
             
         }
 
-        return toByteArray(ImageLoad.buffer);
+        return ImageLoad.buffer.array();
 	}
 
 	private static Object bootstrapSlot1(Object caller, String name, MethodType type)

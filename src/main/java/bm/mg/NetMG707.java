@@ -87,7 +87,7 @@ public class NetMG707
 				{
 					try
 					{
-						BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), charsetFor0(c$G.ꚲ(""))));
+						BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), Charset.forName(c$G.ꚲ(""))));
 						Throwable readError = null;
 						try
 						{
@@ -107,7 +107,7 @@ public class NetMG707
 									key=(String)iterator.next( );
 
 									// get field value from fieldname:
-									appendChar1(appendObject2(appendChar3(appendString4(result, key), '='), obj.get(key)), '\n');
+									result.append(key).append('=').append(obj.get(key)).append('\n');
 								}
 							}
 							catch (Throwable thrown)
@@ -122,19 +122,19 @@ public class NetMG707
 							{
 								try
 								{
-									closeReader5(reader);
+									reader.close();
 								}
 								catch (Throwable closeError)
 								{
-									addSuppressed6(readError, closeError);
+									readError.addSuppressed(closeError);
 								}
 							}
 							else
-								closeReader7(reader);
+								reader.close();
 
 							throw thrown;
 						}
-						closeReader8(reader);
+						reader.close();
 					}
 					catch (Throwable thrown)
 					{
@@ -154,7 +154,7 @@ public class NetMG707
 							}
 							catch (Throwable closeError)
 							{
-								addSuppressed9(responseError, closeError);
+								responseError.addSuppressed(closeError);
 							}
 						}
 						else
@@ -170,7 +170,7 @@ public class NetMG707
 				//comm failed
 				JSONparse_done = false;
 			}
-			return builderToString10(result);
+			return result.toString();
 		}
 		catch (Throwable undeclared)
 		{
@@ -194,11 +194,11 @@ public class NetMG707
 				{
 					try
 					{
-						printString11(System.out, c$G.ꚲ(""));
-						printObject12(System.out, response.getStatusLine());
-						printString13(System.out, c$G.ꚲ(""));
+						System.out.println(c$G.ꚲ(""));
+						System.out.println(response.getStatusLine());
+						System.out.println(c$G.ꚲ(""));
 
-						BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), charsetFor14(c$G.ꚲ(""))));
+						BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), Charset.forName(c$G.ꚲ(""))));
 						Throwable readError = null;
 						try
 						{
@@ -206,10 +206,10 @@ public class NetMG707
 							{
 								String line = readAll(reader); //convert inbuffer into JSON string
 
-								if(indexOfString15(line, c$G.ꚲ("")) != -1)
-									printString16(System.out, builderToString17(appendString18(new StringBuilder(c$G.ꚲ("")), formatEntries(line))));
+								if(line.indexOf(c$G.ꚲ("")) != -1)
+									System.out.println(new StringBuilder(c$G.ꚲ("")).append(formatEntries(line)).toString());
 								else
-									printString19(System.out,line);
+									System.out.println(line);
 								JSONparse_done = true;
 							}
 							catch (Throwable thrown)
@@ -224,19 +224,19 @@ public class NetMG707
 							{
 								try
 								{
-									closeReader20(reader);
+									reader.close();
 								}
 								catch (Throwable closeError)
 								{
-									addSuppressed21(readError, closeError);
+									readError.addSuppressed(closeError);
 								}
 							}
 							else
-								closeReader22(reader);
+								reader.close();
 
 							throw thrown;
 						}
-						closeReader23(reader);
+						reader.close();
 					}
 					catch (Throwable thrown)
 					{
@@ -256,7 +256,7 @@ public class NetMG707
 							}
 							catch (Throwable closeError)
 							{
-								addSuppressed24(responseError, closeError);
+								responseError.addSuppressed(closeError);
 							}
 						}
 						else
@@ -287,13 +287,13 @@ public class NetMG707
 	}
 
 
-	private static String readAll(Reader reader)
+	private static String readAll(Reader reader) throws IOException
 	{
 		StringBuilder stringBuilder = new StringBuilder();
 
-		for (int res; (res = readChar25(reader)) != -1; appendChar26(stringBuilder, (char) res)); // reads characters until the end of the stream
+		for (int res; (res = reader.read()) != -1; stringBuilder.append((char) res)); // reads characters until the end of the stream
 
-		return builderToString27(stringBuilder);
+		return stringBuilder.toString();
 	}
 
 
@@ -315,115 +315,115 @@ public class NetMG707
 
 			// get field value from fieldname:
 			if(addSeparator)
-				appendString28(appendString29(result, c$G.ꚲ("")), convert((String) obj.get(key)));
+				result.append(c$G.ꚲ("")).append(convert((String) obj.get(key)));
 			else
-				appendString30(result, convert((String) obj.get(key)));
+				result.append(convert((String) obj.get(key)));
 
 			addSeparator = true;
 		}
-		return builderToString31(result);
+		return result.toString();
 	}
 
 
 	private static String convert(String input)
 	{
-		if(testString32(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString33(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString34(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString35(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString36(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString37(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString38(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString39(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString40(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString41(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString42(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString43(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString44(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString45(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString46(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString47(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString48(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString49(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString50(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString51(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString52(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString53(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString54(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString55(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString56(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString57(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString58(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString59(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString60(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString61(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString62(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString63(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString64(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString65(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString66(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString67(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString68(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString69(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString70(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString71(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString72(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString73(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString74(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString75(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString76(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString77(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString78(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString79(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString80(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString81(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString82(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString83(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString84(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString85(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString86(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString87(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString88(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString89(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString90(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString91(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString92(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString93(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString94(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString95(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString96(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString97(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString98(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString99(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString100(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString101(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString102(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString103(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString104(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString105(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString106(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString107(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString108(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString109(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString110(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString111(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString112(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString113(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString114(input, aj$p.嫩(""))) return aj$p.嫩("");
-		if(testString115(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
-		if(testString116(input, aj$p.嫩(""))) return aj$p.嫩("");
+		if(input.equalsIgnoreCase(aj$p.嫩(""))) return aj$p.嫩("");
 
 		return aj$p.嫩("");
 	}

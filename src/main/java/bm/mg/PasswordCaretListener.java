@@ -19,7 +19,7 @@ final class PasswordCaretListener implements javax.swing.event.CaretListener {
 
     @Override
     public final void caretUpdate(javax.swing.event.CaretEvent E) {
-        dispatch(enter, E);
+        enter.passwordFieldCaretUpdate(E);
     }
 
     // вызов через лениво связываемую точку вызова (ячейка 0)

@@ -48,31 +48,31 @@ public class dlgResult extends JDialog {
         setFocusTraversalPolicyProvider(true);
         setResizable(false);
 
-        dynamicCall0(scrollPane, Color.black);
-        dynamicCall1(scrollPane, dynamicCall2());
-        dynamicCall3(scrollPane, Color.yellow);
+        scrollPane.setBackground(Color.black);
+        scrollPane.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+        scrollPane.setForeground(Color.yellow);
 
-        dynamicCall4(textArea, false);
-        dynamicCall5(textArea, Color.black);
-        dynamicCall6(textArea, 20);
-        dynamicCall7(textArea, new Font(aj$p.嫩(""), 1, 14));
-        dynamicCall8(textArea, Color.yellow);
-        dynamicCall9(textArea, 5);
-        dynamicCall10(textArea, Color.yellow);
-        dynamicCall11(scrollPane, textArea);
+        textArea.setEditable(false);
+        textArea.setBackground(Color.black);
+        textArea.setColumns(20);
+        textArea.setFont(new Font(aj$p.嫩(""), 1, 14));
+        textArea.setForeground(Color.yellow);
+        textArea.setRows(5);
+        textArea.setCaretColor(Color.yellow);
+        scrollPane.setViewportView(textArea);
 
         GroupLayout layout = new GroupLayout(getContentPane());
 
-        dynamicCall12(getContentPane(), layout);
-        dynamicCall13(layout,
-            dynamicCall14(dynamicCall15(layout, GroupLayout.Alignment.LEADING),
-                dynamicCall16(dynamicCall17(dynamicCall18(dynamicCall19(layout)),
-                    scrollPane, GroupLayout.DEFAULT_SIZE, 622, Short.MAX_VALUE)))
+        getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup().addContainerGap()
+                    .addComponent(scrollPane, GroupLayout.DEFAULT_SIZE, 622, Short.MAX_VALUE).addContainerGap())
         );
-        dynamicCall20(layout,
-            dynamicCall21(dynamicCall22(layout, GroupLayout.Alignment.LEADING),
-                dynamicCall23(dynamicCall24(dynamicCall25(dynamicCall26(layout)),
-                    scrollPane, GroupLayout.DEFAULT_SIZE, 203, Short.MAX_VALUE)))
+        layout.setVerticalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup().addContainerGap()
+                    .addComponent(scrollPane, GroupLayout.DEFAULT_SIZE, 203, Short.MAX_VALUE).addContainerGap())
         );
 
         pack();
@@ -94,31 +94,31 @@ public class dlgResult extends JDialog {
             if (false) {
                 throw (UnsupportedLookAndFeelException) null;
             }
-            for (UIManager.LookAndFeelInfo info : dynamicCall27()) {
-                if (dynamicCall28(c$G.ꚲ(""), dynamicCall29(info))) {
-                    dynamicCall30(dynamicCall31(info));
+            for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
+                if (c$G.ꚲ("").equals(info.getName())) {
+                    UIManager.setLookAndFeel(info.getClassName());
                     break;
                 }
             }
 
         } catch (ClassNotFoundException ex) {
-            dynamicCall32(dynamicCall33(dynamicCall34(dlgResult.class)), Level.SEVERE, null, ex);
+            Logger.getLogger(dlgResult.class.getName()).log(Level.SEVERE, null, ex);
         } catch (InstantiationException ex) {
-            dynamicCall35(dynamicCall36(dynamicCall37(dlgResult.class)), Level.SEVERE, null, ex);
+            Logger.getLogger(dlgResult.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IllegalAccessException ex) {
-            dynamicCall38(dynamicCall39(dynamicCall40(dlgResult.class)), Level.SEVERE, null, ex);
+            Logger.getLogger(dlgResult.class.getName()).log(Level.SEVERE, null, ex);
         } catch (UnsupportedLookAndFeelException ex) {
-            dynamicCall41(dynamicCall42(dynamicCall43(dlgResult.class)), Level.SEVERE, null, ex);
+            Logger.getLogger(dlgResult.class.getName()).log(Level.SEVERE, null, ex);
         }
 
-        dynamicCall44(new DialogRunner());
+        java.awt.EventQueue.invokeLater(new DialogRunner());
     }
 
     private JScrollPane scrollPane;
     private JTextArea textArea;
 
     public void ViewResult(String result){
-        dynamicCall45(textArea, result);
+        textArea.setText(result);
     }
 
     private static transient volatile Object[] callSites = null;

@@ -21,7 +21,7 @@ final class x extends Thread {
     public final void run() {
         synchronized(enter) {
             try {
-                dispatch(enter, true);
+                enter.setVisible(true);
                 enter.wait();
             } catch(InterruptedException ex) {
             }

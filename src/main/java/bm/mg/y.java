@@ -27,9 +27,9 @@ final class y extends Thread {
     @Override
     public final void run() {
         try {
-            String skin = skinName(SubstanceLookAndFeel.getCurrentSkin().getClass());
-            putProperty(properties, c$G.ꚲ(""), skin);
-            storeProperties(properties, new FileOutputStream(path), path);
+            String skin = SubstanceLookAndFeel.getCurrentSkin().getClass().getName();
+            properties.setProperty(c$G.ꚲ(""), skin);
+            properties.store(new FileOutputStream(path), path);
         } catch(Throwable t) {
         }
     }
