@@ -22,42 +22,42 @@ import org.apache.log4j.Logger;
 public class Driver extends Thread
 {
 
-   private final Logger logger = Logger.getLogger(c$G.ꚲ(""));
+   final Logger logger = Logger.getLogger(c$G.ꚲ(""));
 
    private final String[] portNames;
 
-   private SerialPort serialPort = null;
-   private EventDriver eventDriver;
+   SerialPort serialPort = null;
+   EventDriver eventDriver;
 
    private final byte[] headerBytes = new byte[] { (byte) 0x10, (byte) 0x02 };
    private final byte[] trailerBytes = new byte[] { (byte) 0x10, (byte) 0x03 };
 
-   private ByteBuffer pendingBuffer = null;
-   private final byte[] receiveBuffer = new byte[512];
+   ByteBuffer pendingBuffer = null;
+   final byte[] receiveBuffer = new byte[512];
 
    private ArrayList commandQueue = new ArrayList();
    private ArrayList dataList = new ArrayList();
 
-   private boolean waitingResponse = false;
-   private int timeoutCount = 0;
+   boolean waitingResponse = false;
+   int timeoutCount = 0;
    private byte lastCommand = 0;
 
    public byte[] BMPfile = null;
    public int BMPfileSize = 0;
    public boolean BMPupload = false;
-   private int bmpIndex = 0;
+   int bmpIndex = 0;
 
    private static transient volatile Object[] linkCache;
 
    public void SendCommand(byte[] command)
    {
       lastCommand = command[1];
-      addCommand(commandQueue, command);
+      commandQueue.add(command);
    }
 
    public void SetDataList(byte[] data)
    {
-      addData(dataList, data);
+      dataList.add(data);
    }
 
    public void Command2Process(byte[] command)
@@ -72,7 +72,7 @@ public class Driver extends Thread
       }
       length += dleCount;
 
-      ByteBuffer bufferTemp = allocateBuffer(length);
+      ByteBuffer bufferTemp = ByteBuffer.allocate(length);
 
       if (dleCount > 0)
       {
@@ -81,35 +81,35 @@ public class Driver extends Thread
             if (command[i] == (byte) 0x10)
             {
                // dle dle
-               putByte(bufferTemp, command[i]);
-               putByte2(bufferTemp, command[i]);
+               bufferTemp.put(command[i]);
+               bufferTemp.put(command[i]);
             }
             else if (command[i] != (byte) 0x10)
             {
-               putByte3(bufferTemp, command[i]);
+               bufferTemp.put(command[i]);
             }
          }
       }
       else if (dleCount == 0)
       {
-         putBytes(bufferTemp, command);
+         bufferTemp.put(command);
       }
 
-      ByteBuffer buffer = allocateBuffer2(command.length + dleCount + 5);
-      putBytes2(buffer, headerBytes);
-      putBytes3(buffer, bufferBytes(bufferTemp));
-      putByte4(buffer, checksum(bufferBytes2(bufferTemp)));
-      putBytes4(buffer, trailerBytes);
+      ByteBuffer buffer = ByteBuffer.allocate(command.length + dleCount + 5);
+      buffer.put(headerBytes);
+      buffer.put(bufferTemp.array());
+      buffer.put(checksum(bufferTemp.array()));
+      buffer.put(trailerBytes);
 
       try
       {
-         serialPort.writeBytes(bufferBytes3(buffer));
+         serialPort.writeBytes(buffer.array());
 
-         logger.info(builderToString(appendString(new StringBuilder(ba$aO.Ⴍ("")), bytesToHexString(bufferBytes4(buffer)))));
+         logger.info(new StringBuilder(ba$aO.Ⴍ("")).append(bytesToHexString(buffer.array())).toString());
       }
       catch (SerialPortException e)
       {
-         printLine(System.out, builderToString2(appendString2(new StringBuilder(ba$aO.Ⴍ("")), e.getMessage())));
+         System.out.println(new StringBuilder(ba$aO.Ⴍ("")).append(e.getMessage()).toString());
       }
 
    }
@@ -117,26 +117,26 @@ public class Driver extends Thread
    public void Logo2ProcessFREE(byte[] data)
    {
 
-      ByteBuffer buffer = allocateBuffer3(data.length + 1);
+      ByteBuffer buffer = ByteBuffer.allocate(data.length + 1);
 
-      putBytes5(buffer, data);
+      buffer.put(data);
       byte sum = 0;
       for (byte b : data)
       {
          sum += b;
       }
-      putByte5(buffer, (byte) ((sum ^ 0xff) + 1));
+      buffer.put((byte) ((sum ^ 0xff) + 1));
 
       try
       {
-         serialPort.writeBytes(bufferBytes5(buffer));
+         serialPort.writeBytes(buffer.array());
 
-         logger.info(builderToString3(appendString3(new StringBuilder(aU$AppInto$SingletonHolder.₳("")), bytesToHexString(bufferBytes6(buffer)))));
+         logger.info(new StringBuilder(aU$AppInto$SingletonHolder.₳("")).append(bytesToHexString(buffer.array())).toString());
 
       }
       catch (SerialPortException e)
       {
-         printLine2(System.out, builderToString4(appendString4(new StringBuilder(aU$AppInto$SingletonHolder.₳("")), e.getMessage())));
+         System.out.println(new StringBuilder(aU$AppInto$SingletonHolder.₳("")).append(e.getMessage()).toString());
       }
 
    }
@@ -157,7 +157,7 @@ public class Driver extends Thread
       }
       catch (SerialPortException e)
       {
-         printLine3(System.out, builderToString5(appendString5(new StringBuilder(aU$AppInto$SingletonHolder.₳("")), e.getMessage())));
+         System.out.println(new StringBuilder(aU$AppInto$SingletonHolder.₳("")).append(e.getMessage()).toString());
       }
    }
 
@@ -171,28 +171,28 @@ public class Driver extends Thread
          else if ((lastCommand == 0x00 && waitingResponse) && timeoutCount == 10)
          {
             // no answer for the last command
-            clearList(commandQueue);
+            commandQueue.clear();
             timeoutCount = 0;
             waitingResponse = false;
             eventDriver.TimeoutResponce();
          }
 
-         if (!waitingResponse && !isEmpty(commandQueue))
+         if (!waitingResponse && !commandQueue.isEmpty())
          {
             waitingResponse = true;
-            Command2Process((byte[]) getItem(commandQueue, 0));
-            removeItem(commandQueue, 0);
-            trimList(commandQueue);
+            Command2Process((byte[]) commandQueue.get(0));
+            commandQueue.remove(0);
+            commandQueue.trimToSize();
          }
          try
          {
             // poll the queue every 100 ms
-            pause(100L);
+            Thread.sleep(100L);
          }
          catch (InterruptedException e)
          {
             // thread interrupted while waiting
-            clearList2(commandQueue);
+            commandQueue.clear();
             timeoutCount = 0;
             waitingResponse = false;
             eventDriver.TimeoutResponce();
@@ -240,7 +240,7 @@ public class Driver extends Thread
       }
       catch (SerialPortException e)
       {
-         printObject(System.out, e);
+         System.out.println(e);
          result = false;
 
       }
@@ -291,10 +291,10 @@ public class Driver extends Thread
       Formatter formatter = new Formatter(sb);
       for (int i = 0; i < bytes.length; i++)
       {
-         format(formatter, aU$AppInto$SingletonHolder.₳(""), new Object[] { boxByte(bytes[i]) });
+         formatter.format(aU$AppInto$SingletonHolder.₳(""), new Object[] { Byte.valueOf(bytes[i]) });
       }
 
-      return builderToString7(appendString6(appendString7(appendInt2(new StringBuilder(aU$AppInto$SingletonHolder.₳("")), bytes.length), aU$AppInto$SingletonHolder.₳("")), builderToString8(sb)));
+      return new StringBuilder(aU$AppInto$SingletonHolder.₳("")).append(bytes.length).append(aU$AppInto$SingletonHolder.₳("")).append(sb.toString()).toString();
    }
 
    public String bytesToHexString(byte[] bytes, int length)
@@ -304,11 +304,11 @@ public class Driver extends Thread
       int i;
       for (i = 0; i < length; i++)
       {
-         format2(formatter, ba$aO.Ⴍ(""), new Object[] { boxByte2(bytes[i]) });
+         formatter.format(ba$aO.Ⴍ(""), new Object[] { Byte.valueOf(bytes[i]) });
 
       }
 
-      return builderToString9(appendString8(appendString9(appendInt3(new StringBuilder(ba$aO.Ⴍ("")), (i + 1)), ba$aO.Ⴍ("")), builderToString10(sb)));
+      return new StringBuilder(ba$aO.Ⴍ("")).append((i + 1)).append(ba$aO.Ⴍ("")).append(sb.toString()).toString();
    }
 
    public String bytesToHexString(List list)
@@ -317,9 +317,9 @@ public class Driver extends Thread
       Formatter formatter = new Formatter(sb);
       for (int i = 0; i < list.size(); i++)
       {
-         format3(formatter, ba$aO.Ⴍ(""), new Object[] { list.get(i) });
+         formatter.format(ba$aO.Ⴍ(""), new Object[] { list.get(i) });
       }
-      return builderToString11(sb);
+      return sb.toString();
    }
 
    private static Object linkVirtual17(Object caller, String name, MethodType type) throws ClassNotFoundException,

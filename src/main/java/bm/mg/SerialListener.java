@@ -23,9 +23,9 @@ final class SerialListener implements SerialPortEventListener{
     
     public SerialListener(Driver driver){
         this.driver = driver;
-        setReceiveBuffer(driver, allocateBuffer(512));
+        driver.pendingBuffer = ByteBuffer.allocate(512);
         for (int i = 0; i < 512; i++) {
-            bufferArray(driver)[i] = 0;
+            driver.receiveBuffer[i] = 0;
         }
     }
     
@@ -33,12 +33,12 @@ final class SerialListener implements SerialPortEventListener{
     public final void serialEvent(SerialPortEvent event){
         if (event.isRXCHAR() && event.getEventValue() > 0){
             try {
-                byte buffer[] = serialPort(driver).readBytes();
-                putBytes(receiveBuffer(driver),buffer);
+                byte buffer[] = driver.serialPort.readBytes();
+                driver.pendingBuffer.put(buffer);
                 // find the frame start (DLE STX); the payload begins right after it
                 int startIndex = 0;
-                for (int startIndexTmp = 0; startIndexTmp < bufferSize(receiveBuffer(driver)); startIndexTmp++) {
-                    if (byteAt(receiveBuffer(driver), startIndexTmp) == 0x10 && byteAt(receiveBuffer(driver), startIndexTmp + 1) == 0x02){
+                for (int startIndexTmp = 0; startIndexTmp < driver.pendingBuffer.position(); startIndexTmp++) {
+                    if (driver.pendingBuffer.get(startIndexTmp) == 0x10 && driver.pendingBuffer.get(startIndexTmp + 1) == 0x02){
                         startIndex = startIndexTmp + 2;
                         break;
                     }
@@ -46,36 +46,36 @@ final class SerialListener implements SerialPortEventListener{
                 if (startIndex != 0 && driver.BMPupload){
                     driver.BMPupload = false;
                     driver.BMPfile = null;
-                    setBmpSent(driver, 0);
+                    driver.bmpIndex = 0;
                 }
                 if (driver.BMPupload){
                     // each ENQ from the device requests the next chunk of the upload
-                    for (int i = 0; i < bufferSize(receiveBuffer(driver)); i++) {
-                        if (byteAt(receiveBuffer(driver), i) == 0x05) {
-                            logger(driver).info(builderToString(appendText(new StringBuilder(ba$aO.Ⴍ("")), bytesToString(driver, toByteArray(receiveBuffer(driver)),bufferSize(receiveBuffer(driver))+1))));
-                            if (driver.BMPfileSize - bmpSent(driver) < 64) {
-                                byte sendLogo[] = new byte[driver.BMPfileSize - bmpSent(driver)];
-                                copyBytes(driver.BMPfile, bmpSent(driver), sendLogo, 0, driver.BMPfileSize - bmpSent(driver));
-                                sendBmpChunk(driver, sendLogo);
+                    for (int i = 0; i < driver.pendingBuffer.position(); i++) {
+                        if (driver.pendingBuffer.get(i) == 0x05) {
+                            driver.logger.info(new StringBuilder(ba$aO.Ⴍ("")).append(driver.bytesToHexString(driver.pendingBuffer.array(),driver.pendingBuffer.position()+1)).toString());
+                            if (driver.BMPfileSize - driver.bmpIndex < 64) {
+                                byte sendLogo[] = new byte[driver.BMPfileSize - driver.bmpIndex];
+                                System.arraycopy(driver.BMPfile, driver.bmpIndex, sendLogo, 0, driver.BMPfileSize - driver.bmpIndex);
+                                driver.Logo2ProcessFREE(sendLogo);
                             }
                             else {
-                                if (bmpSent(driver) == 0) {
-                                    eventDriver(driver).ProgressLogo(ba$aO.Ⴍ(""));
+                                if (driver.bmpIndex == 0) {
+                                    driver.eventDriver.ProgressLogo(ba$aO.Ⴍ(""));
                                 } else {
-                                    int percent = bmpSent(driver) * 100 / driver.BMPfileSize;
-                                    eventDriver(driver).ProgressLogo(builderToString(appendText(appendInt(new StringBuilder(ba$aO.Ⴍ("")), percent), ba$aO.Ⴍ(""))));
+                                    int percent = driver.bmpIndex * 100 / driver.BMPfileSize;
+                                    driver.eventDriver.ProgressLogo(new StringBuilder(ba$aO.Ⴍ("")).append(percent).append(ba$aO.Ⴍ("")).toString());
                                 }
                                 byte sendLogo[] = new byte[64];
-                                copyBytes(driver.BMPfile, bmpSent(driver), sendLogo, 0, 64);
-                                setBmpSent(driver, bmpSent(driver) + 64);
-                                sendBmpChunk(driver, sendLogo);
+                                System.arraycopy(driver.BMPfile, driver.bmpIndex, sendLogo, 0, 64);
+                                driver.bmpIndex = driver.bmpIndex + 64;
+                                driver.Logo2ProcessFREE(sendLogo);
 
-                                if (bmpSent(driver) == driver.BMPfileSize) {
-                                    eventDriver(driver).ProgressLogo(ba$aO.Ⴍ(""));
+                                if (driver.bmpIndex == driver.BMPfileSize) {
+                                    driver.eventDriver.ProgressLogo(ba$aO.Ⴍ(""));
                                 }
 
                             }
-                            clearBuffer(receiveBuffer(driver));
+                            driver.pendingBuffer.clear();
                         }
                     }
                 }
@@ -83,13 +83,13 @@ final class SerialListener implements SerialPortEventListener{
                     for (int i = 0; i < 512; i++) {
                         try {
                             // the frame ends with a DLE ETX whose DLE is not itself escaped
-                            if (!(byteAt(receiveBuffer(driver),i - 1) == 0x10 && byteAt(receiveBuffer(driver),i) == 0x10 && byteAt(receiveBuffer(driver),i + 1) == 0x03)) {
-                                if (byteAt(receiveBuffer(driver), i) == 0x10 && byteAt(receiveBuffer(driver), i + 1) == 0x03) {
+                            if (!(driver.pendingBuffer.get(i - 1) == 0x10 && driver.pendingBuffer.get(i) == 0x10 && driver.pendingBuffer.get(i + 1) == 0x03)) {
+                                if (driver.pendingBuffer.get(i) == 0x10 && driver.pendingBuffer.get(i + 1) == 0x03) {
                                     byte[] answer = new byte[(i + 1) - startIndex];
-                                    setBufferPosition(receiveBuffer(driver), startIndex);
-                                    getBytes(receiveBuffer(driver),answer, 0, (i + 1) - startIndex);
-                                    logger(driver).info(builderToString(appendText(new StringBuilder(ba$aO.Ⴍ("")), bytesToString(driver, toByteArray(receiveBuffer(driver)),bufferSize(receiveBuffer(driver))+1))));
-                                    ByteBuffer tmp = allocateBuffer(answer.length);
+                                    driver.pendingBuffer.position(startIndex);
+                                    driver.pendingBuffer.get(answer, 0, (i + 1) - startIndex);
+                                    driver.logger.info(new StringBuilder(ba$aO.Ⴍ("")).append(driver.bytesToHexString(driver.pendingBuffer.array(),driver.pendingBuffer.position()+1)).toString());
+                                    ByteBuffer tmp = ByteBuffer.allocate(answer.length);
                                     // collapse doubled DLE bytes
                                     int state = 0;
                                     for (int j = 0; j < answer.length; j++) {
@@ -97,19 +97,19 @@ final class SerialListener implements SerialPortEventListener{
                                             state = 1;
                                         } else if (answer[j] == 0x10 && state != 0) {
                                             state = 0;
-                                            putByte(tmp, answer[j]);
+                                            tmp.put(answer[j]);
                                         } else {
-                                            putByte(tmp, answer[j]);
+                                            tmp.put(answer[j]);
                                         }
                                     }
-                                    flipBuffer(tmp);
+                                    tmp.flip();
 
-                                    clearBufferSecond(receiveBuffer(driver));
-                                    putBytes(receiveBuffer(driver),bufferArray(driver));
-                                    clearBufferSecond(receiveBuffer(driver));
-                                    setBmpUpload(driver, false);
-                                    setResponseState(driver, 0);
-                                    eventDriver(driver).ResponceManager(toByteArray(tmp));
+                                    driver.pendingBuffer.clear();
+                                    driver.pendingBuffer.put(driver.receiveBuffer);
+                                    driver.pendingBuffer.clear();
+                                    driver.waitingResponse = false;
+                                    driver.timeoutCount = 0;
+                                    driver.eventDriver.ResponceManager(tmp.array());
                                     break;
                                 }
                             }
@@ -118,7 +118,7 @@ final class SerialListener implements SerialPortEventListener{
                     }
                 }
             } catch (SerialPortException ex) {
-                printTo(System.out, ex);
+                System.out.println(ex);
             }
         }
     }

@@ -9,13 +9,18 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
 import javax.swing.JTextArea;
 
 import org.junit.AfterClass;
@@ -41,13 +46,80 @@ public class SerialTest {
         device.waitFor();
     }
 
-    /** The next frame that the device stand-in received, as it prints it. */
+    /** The next frame (or part) that the device stand-in received, as it prints it. */
     static String nextFrame() throws Exception {
+        return next("frame");
+    }
+
+    static String next(String kind) throws Exception {
         String line = heard.readLine();
-        while (!line.startsWith("frame")) {
+        while (!line.startsWith(kind)) {
             line = heard.readLine();
         }
         return line;
+    }
+
+    static String hex(byte[] bytes, int from, int to) {
+        StringBuilder text = new StringBuilder("part");
+        byte sum = 0;
+        for (int i = from; i < to; i++) {
+            text.append(String.format(" %02x", bytes[i]));
+            sum += bytes[i];
+        }
+        return text.append(String.format(" %02x", (byte) ((sum ^ 0xff) + 1))).toString();
+    }
+
+    /**
+     * Uploads a logo of width x 8 pixels, dark and light, through MainWindow's logo path and
+     * checks that the device gets PrepareImage's bytes in 64-byte parts with their checksums.
+     */
+    static void uploadLogo(int width) throws Exception {
+        final BufferedImage image = new BufferedImage(width, 8, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            image.setRGB(x, x % 8, 0xFFFFFF);
+        }
+        final File file = File.createTempFile("logo", ".bmp");
+        ImageIO.write(image, "bmp", file);
+        final List<String> progress = new ArrayList<String>();
+        final BlockingQueue<byte[]> answers = new LinkedBlockingQueue<byte[]>();
+        final MainWindow[] made = new MainWindow[1];
+        MainWindowTest.start().dispose();
+        EventQueue.invokeAndWait(new Runnable() {
+            public void run() {
+                made[0] = new MainWindow() {
+                    public void ProgressLogo(String text) {
+                        progress.add(text);
+                        super.ProgressLogo(text);
+                    }
+
+                    public void ResponceManager(byte[] answer) {
+                        answers.add(answer);
+                    }
+                };
+                made[0].portCombo.setSelectedItem(PORT);
+                made[0].openButtonActionPerformed(null);
+                made[0].uploadLogo(file);
+            }
+        });
+        MainWindow window = made[0];
+        byte[] logo = new ImageLoad().PrepareImage(image);
+        assertEquals("frame 10 02 04 03 f9 10 03", nextFrame());
+        for (int from = 0; from <= logo.length; from += 64) {
+            assertEquals(hex(logo, from, Math.min(from + 64, logo.length)), next("part"));
+        }
+        assertTrue(answers.poll(3, TimeUnit.SECONDS) != null);
+        assertFalse(window.driver.BMPupload);
+        // one call a full part, and one more when the last full part ends the file
+        assertEquals(logo.length / 64 + (logo.length % 64 == 0 ? 1 : 0), progress.size());
+        window.closeButtonActionPerformed(null);
+        window.dispose();
+        file.delete();
+    }
+
+    @Test
+    public void logoGoesInPartsAndTheAnswerEndsIt() throws Exception {
+        uploadLogo(128);
+        uploadLogo(72);
     }
 
     static JTextArea textArea(Container container) {
