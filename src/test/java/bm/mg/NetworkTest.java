@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.EventQueue;
-import java.awt.Frame;
 import java.awt.Window;
 
 import javax.swing.JButton;
@@ -18,17 +15,6 @@ import org.junit.Test;
 
 public class NetworkTest {
 
-    static <T> T find(Component c, Class<T> type) {
-        if (type.isInstance(c)) return type.cast(c);
-        if (c instanceof Container) {
-            for (Component child : ((Container) c).getComponents()) {
-                T found = find(child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static boolean connectTaskRunning() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
             for (StackTraceElement e : stack)
@@ -38,10 +24,8 @@ public class NetworkTest {
 
     @Test
     public void networkButtonAsksTheAddressAndLeavesTheSerialControlsOnFailure() throws Exception {
-        MainWindow.main(new String[0]);
-        final MainWindow[] w = new MainWindow[1];
+        final MainWindow[] w = { MainWindowTest.start() };
         EventQueue.invokeAndWait(() -> {
-            for (Frame f : Frame.getFrames()) if (f instanceof MainWindow && f.isVisible()) w[0] = (MainWindow) f;
             w[0].textPane.setText("old");
             w[0].netButton.doClick();
         });
@@ -49,12 +33,12 @@ public class NetworkTest {
         for (int i = 0; i < 100 && pane[0] == null; i++) {
             Thread.sleep(100);
             EventQueue.invokeAndWait(() -> {
-                for (Window win : Window.getWindows()) if (win.isShowing() && find(win, JOptionPane.class) != null) pane[0] = find(win, JOptionPane.class);
+                for (Window win : Window.getWindows()) if (win.isShowing() && MainWindowTest.find(win, JOptionPane.class) != null) pane[0] = MainWindowTest.find(win, JOptionPane.class);
             });
         }
         EventQueue.invokeAndWait(() -> {
-            find(pane[0], JTextField.class).setText("127.0.0.1");
-            find(pane[0], JButton.class).doClick(); // OK comes first
+            MainWindowTest.find(pane[0], JTextField.class).setText("127.0.0.1");
+            MainWindowTest.find(pane[0], JButton.class).doClick(); // OK comes first
         });
         for (int i = 0; i < 100 && connectTaskRunning(); i++) Thread.sleep(100);
         assertFalse(connectTaskRunning());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
@@ -122,17 +120,6 @@ public class SerialTest {
         uploadLogo(72);
     }
 
-    static JTextArea textArea(Container container) {
-        for (Component component : container.getComponents()) {
-            JTextArea found = component instanceof JTextArea ? (JTextArea) component
-                    : component instanceof Container ? textArea((Container) component) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void openTestShowsTheAnswerThenClose() throws Exception {
         final MainWindow window = MainWindowTest.start();
@@ -157,7 +144,7 @@ public class SerialTest {
             }
         }
         // the answer is the payload 04 03, its checksum and a zero: the hidden format leaves the count
-        assertEquals("4", textArea(shown).getText());
+        assertEquals("4", MainWindowTest.find(shown, JTextArea.class).getText());
         window.closeButtonActionPerformed(null);
         assertFalse(window.driver.serialPort.isOpened());
         shown.dispose();
