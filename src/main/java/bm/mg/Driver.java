@@ -11,6 +11,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import jssc.SerialPort;
@@ -35,7 +36,7 @@ public class Driver extends Thread
    ByteBuffer pendingBuffer = null;
    final byte[] receiveBuffer = new byte[512];
 
-   private ArrayList commandQueue = new ArrayList();
+   private Vector commandQueue = new Vector();
    private ArrayList dataList = new ArrayList();
 
    boolean waitingResponse = false;
@@ -110,6 +111,7 @@ public class Driver extends Thread
       catch (SerialPortException e)
       {
          System.out.println(new StringBuilder(ba$aO.Ⴍ("")).append(e.getMessage()).toString());
+         waitingResponse = false;
       }
 
    }
@@ -308,7 +310,7 @@ public class Driver extends Thread
 
       }
 
-      return new StringBuilder(ba$aO.Ⴍ("")).append((i + 1)).append(ba$aO.Ⴍ("")).append(sb.toString()).toString();
+      return new StringBuilder(ba$aO.Ⴍ("")).append(i).append(ba$aO.Ⴍ("")).append(sb.toString()).toString();
    }
 
    public String bytesToHexString(List list)

@@ -57,13 +57,13 @@ public class ImageLoad {
 	public byte[] PrepareImage(BufferedImage image) {
 		int w= image.getWidth();
         int h= image.getHeight();
-        ImageLoad.buffer = ByteBuffer.allocate(w*h/8);
+        ImageLoad.buffer = ByteBuffer.allocate((w+7)/8*h);
         for(int i = 0;i<h;i++){
-            for(int j = 0;j<w/8;j++){
+            for(int j = 0;j<(w+7)/8;j++){
                 
             		int[] buffer = new int[8];
         			for(int b=0;b<8;b++){
-        				buffer[b] = image.getRGB((j << 3) + b, i);
+        				buffer[b] = (j << 3) + b < w ? image.getRGB((j << 3) + b, i) : 0xffffff;
         			}
         			// leftmost pixel of the group ends up in the most significant bit
         			for(int b=0;b<8;b++){
