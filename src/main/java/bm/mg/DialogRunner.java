@@ -14,7 +14,7 @@ final class DialogRunner implements Runnable {
     @Override
     public final void run() {
         dlgResult Dial = new dlgResult(new JFrame(), true);
-        Dial.addWindowListener(new bv(this));
+        Dial.addWindowListener(new ExitOnClose(this));
 
         Dial.setVisible(true);
     }

@@ -17,7 +17,7 @@ public class Handler extends URLStreamHandler {
     protected URLConnection openConnection(URL u) throws IOException {
         if (u.getProtocol().equals(ba$aO.Ⴍ(""))) {
             URL mup = new URL(u.toString().substring(3));
-            return new bb$EventDriver(mup);
+            return new WrappedURLConnection(mup);
         }
         else
             return u.openConnection();

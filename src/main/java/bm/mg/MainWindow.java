@@ -173,7 +173,7 @@ public class MainWindow extends JFrame implements EventDriver {
 
     void skinComboActionPerformed(ActionEvent evt) {
         SubstanceLookAndFeel.setSkin(skins.get((String) skinCombo.getSelectedItem()).getClassName());
-        new y(properties, propertiesPath).start();
+        new SkinSaver(properties, propertiesPath).start();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PasswordTest {
             made[0] = new PasswordEnter(null, "secret");
         });
         PasswordEnter enter = made[0];
-        x waiter = new x(null, enter);
+        PasswordWaiter waiter = new PasswordWaiter(null, enter);
         waiter.start();
         for (int i = 0; i < 100 && !enter.isVisible(); i++) {
             Thread.sleep(50);

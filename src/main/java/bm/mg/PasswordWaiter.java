@@ -9,11 +9,11 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 // Hands the password dialog over and waits until it notifies this thread.
-final class x extends Thread {
+final class PasswordWaiter extends Thread {
 
     private PasswordEnter enter;
 
-    x(MainWindow parent, PasswordEnter jPasswordEnter) {
+    PasswordWaiter(MainWindow parent, PasswordEnter jPasswordEnter) {
         enter = jPasswordEnter;
     }
 
@@ -61,7 +61,7 @@ final class x extends Thread {
 
         if(all == null) {
             try {
-                all = Linkage.keep(1, MethodHandles.lookup().findStatic(x.class, "", bootstrapType()), null);
+                all = Linkage.keep(1, MethodHandles.lookup().findStatic(PasswordWaiter.class, "", bootstrapType()), null);
             }
             catch(ReflectiveOperationException e) {
                 all = Linkage.keep(1, null, Linkage.failure(e));

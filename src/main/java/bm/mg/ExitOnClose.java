@@ -4,9 +4,9 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 // Ends the program when the dialog that DialogRunner shows is closed.
-final class bv extends WindowAdapter {
+final class ExitOnClose extends WindowAdapter {
 
-    bv(DialogRunner dialogRunner) {
+    ExitOnClose(DialogRunner dialogRunner) {
     }
 
     @Override

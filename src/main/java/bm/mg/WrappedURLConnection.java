@@ -8,9 +8,9 @@ import java.net.URLConnection;
 /**
  * A connection that reads the URL it wraps.
  */
-final class bb$EventDriver extends URLConnection {
+final class WrappedURLConnection extends URLConnection {
 
-    bb$EventDriver(URL url) {
+    WrappedURLConnection(URL url) {
         super(url);
     }
 

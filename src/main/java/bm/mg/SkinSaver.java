@@ -14,12 +14,12 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.pushingpixels.substance.api.SubstanceLookAndFeel;
 
 // Records the current skin in the properties and saves them to the given file.
-final class y extends Thread {
+final class SkinSaver extends Thread {
 
     private Properties properties;
     private String path;
 
-    y(Properties prop, String propertiesFilePath) {
+    SkinSaver(Properties prop, String propertiesFilePath) {
         properties = prop;
         path = propertiesFilePath;
     }
@@ -87,7 +87,7 @@ final class y extends Thread {
 
         if(all == null) {
             try {
-                all = Linkage.keep(1, MethodHandles.lookup().findStatic(y.class, "", bootstrapType()), null);
+                all = Linkage.keep(1, MethodHandles.lookup().findStatic(SkinSaver.class, "", bootstrapType()), null);
             }
             catch(ReflectiveOperationException e) {
                 all = Linkage.keep(1, null, Linkage.failure(e));
@@ -127,7 +127,7 @@ final class y extends Thread {
 
         if(all == null) {
             try {
-                all = Linkage.keep(3, MethodHandles.lookup().findStatic(y.class, "", bootstrapType()), null);
+                all = Linkage.keep(3, MethodHandles.lookup().findStatic(SkinSaver.class, "", bootstrapType()), null);
             }
             catch(ReflectiveOperationException e) {
                 all = Linkage.keep(3, null, Linkage.failure(e));
@@ -164,7 +164,7 @@ final class y extends Thread {
 
         if(all == null) {
             try {
-                all = Linkage.keep(5, MethodHandles.lookup().findStatic(y.class, "", bootstrapType()), null);
+                all = Linkage.keep(5, MethodHandles.lookup().findStatic(SkinSaver.class, "", bootstrapType()), null);
             }
             catch(ReflectiveOperationException e) {
                 all = Linkage.keep(5, null, Linkage.failure(e));
