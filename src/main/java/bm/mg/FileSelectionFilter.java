@@ -21,7 +21,7 @@ final class FileSelectionFilter extends FileFilter {
 	}
 
 	// Bootstrap methods; the call sites below resolve them by name.
-	private static Object 㤙(Object o, String s, MethodType type) throws ClassNotFoundException,
+	private static Object bootstrap1(Object o, String s, MethodType type) throws ClassNotFoundException,
 			IllegalAccessException, NoSuchMethodException {
 		if (bootstrapSites == null) {
 			bootstrapSites = new Object[3];
@@ -35,7 +35,7 @@ final class FileSelectionFilter extends FileFilter {
 		return bootstrapSites[1];
 	}
 
-	private static Object 霈(Object o, String s, MethodType type) throws ClassNotFoundException,
+	private static Object bootstrap2(Object o, String s, MethodType type) throws ClassNotFoundException,
 			IllegalAccessException, NoSuchMethodException {
 		if (bootstrapSites == null) {
 			bootstrapSites = new Object[3];
@@ -49,7 +49,7 @@ final class FileSelectionFilter extends FileFilter {
 		return bootstrapSites[2];
 	}
 
-	private static Object 烺(Object o, String s, MethodType type) throws ClassNotFoundException,
+	private static Object bootstrap0(Object o, String s, MethodType type) throws ClassNotFoundException,
 			IllegalAccessException, NoSuchMethodException {
 		if (bootstrapSites == null) {
 			bootstrapSites = new Object[3];

@@ -27,7 +27,7 @@ final class MainWindowActionListener18 implements ActionListener
   private static transient volatile Object[] callSites;
   
   // Bootstrap method: binds the call site to a static target resolved at runtime and caches it.
-  private static Object 럲(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrap(Object lookup, String name, MethodType type) throws ClassNotFoundException,
       IllegalAccessException, NoSuchMethodException {
     if (callSites == null) {
       callSites = new Object[1];

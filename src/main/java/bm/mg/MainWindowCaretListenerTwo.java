@@ -29,7 +29,7 @@ final class MainWindowCaretListenerTwo implements CaretListener {
     }
 
     // Bootstrap method; it is looked up by name, so the name stays as it is.
-    private static Object ꁎ(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+    private static Object bootstrap(Object lookup, String name, MethodType type) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException {
         if (callSites == null) {
             callSites = new Object[1];

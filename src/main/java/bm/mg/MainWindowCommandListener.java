@@ -53,7 +53,7 @@ final class MainWindowCommandListener implements ActionListener {
 	}
 
 	// Bootstrap method; the call site below resolves it by name.
-	private static Object 쀫(Object o, String s, MethodType type) throws ClassNotFoundException,
+	private static Object bootstrap(Object o, String s, MethodType type) throws ClassNotFoundException,
 			IllegalAccessException, NoSuchMethodException {
 		if (bootstrapSites == null) {
 			bootstrapSites = new Object[1];

@@ -13,7 +13,7 @@ final class S implements ActionListener {
 
 	private MainWindow window;
 
-	private static transient volatile Object[] __cs;
+	private static transient volatile Object[] callSites;
 
 	S(MainWindow window) {
 		this.window = window;
@@ -29,16 +29,16 @@ final class S implements ActionListener {
 			throws ClassNotFoundException,
 				IllegalAccessException,
 				NoSuchMethodException {
-		if (__cs == null) {
-			S.__cs = new Object[1];
+		if (callSites == null) {
+			S.callSites = new Object[1];
 		}
-		if (S.__cs[0] == null) {
-			S.__cs[0] = new ConstantCallSite(MethodHandles.lookup()
+		if (S.callSites[0] == null) {
+			S.callSites[0] = new ConstantCallSite(MethodHandles.lookup()
 					.findStatic(
 							Class.forName(c$G.ꚲ("")), c$G.ꚲ(""), type)
 					.asType(type));
 		}
-		return S.__cs[0];
+		return S.callSites[0];
 	}
 
 	// Links the call site on first use and forwards the event through it.

@@ -13,7 +13,7 @@ final class T implements ActionListener {
 
 	private MainWindow window;
 
-	private static transient volatile Object[] __cs;
+	private static transient volatile Object[] callSites;
 
 	T(MainWindow window) {
 		this.window = window;
@@ -29,15 +29,15 @@ final class T implements ActionListener {
 			throws ClassNotFoundException,
 				IllegalAccessException,
 				NoSuchMethodException {
-		if (T.__cs == null) {
-			T.__cs = new Object[1];
+		if (T.callSites == null) {
+			T.callSites = new Object[1];
 		}
-		if (T.__cs[0] == null) {
-			T.__cs[0] = new ConstantCallSite(MethodHandles.lookup()
+		if (T.callSites[0] == null) {
+			T.callSites[0] = new ConstantCallSite(MethodHandles.lookup()
 					.findStatic(Class.forName(ba$aO.Ⴍ("")), ba$aO.Ⴍ(""), type)
 					.asType(type));
 		}
-		return T.__cs[0];
+		return T.callSites[0];
 	}
 
 	// Links the call site on first use and forwards the event through it.

@@ -13,7 +13,7 @@ final class U implements ActionListener {
 
 	private MainWindow window;
 
-	private static transient volatile Object[] __cs;
+	private static transient volatile Object[] callSites;
 
 	U(MainWindow window) {
 		this.window = window;
@@ -29,16 +29,16 @@ final class U implements ActionListener {
 			throws ClassNotFoundException,
 				IllegalAccessException,
 				NoSuchMethodException {
-		if (U.__cs == null) {
-			U.__cs = new Object[1];
+		if (U.callSites == null) {
+			U.callSites = new Object[1];
 		}
-		if (U.__cs[0] == null) {
-			U.__cs[0] = new ConstantCallSite(MethodHandles.lookup()
+		if (U.callSites[0] == null) {
+			U.callSites[0] = new ConstantCallSite(MethodHandles.lookup()
 					.findStatic(
 							Class.forName(c$G.ꚲ("")), c$G.ꚲ(""), type)
 					.asType(type));
 		}
-		return U.__cs[0];
+		return U.callSites[0];
 	}
 
 	// Links the call site on first use and forwards the event through it.

@@ -14,7 +14,7 @@ final class V implements CaretListener {
 
 	private MainWindow window;
 
-	private static transient volatile Object[] __cs;
+	private static transient volatile Object[] callSites;
 
 	V(MainWindow window) {
 		this.window = window;
@@ -30,15 +30,15 @@ final class V implements CaretListener {
 			throws ClassNotFoundException,
 				IllegalAccessException,
 				NoSuchMethodException {
-		if (V.__cs == null) {
-			V.__cs = new Object[1];
+		if (V.callSites == null) {
+			V.callSites = new Object[1];
 		}
-		if (V.__cs[0] == null) {
-			V.__cs[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(
+		if (V.callSites[0] == null) {
+			V.callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(
 					Class.forName(aU$AppInto$SingletonHolder.₳("")), aU$AppInto$SingletonHolder.₳(""), type)
 					.asType(type));
 		}
-		return V.__cs[0];
+		return V.callSites[0];
 	}
 
 	// Links the call site on first use and forwards the event through it.
