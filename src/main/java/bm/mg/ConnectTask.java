@@ -26,7 +26,7 @@ final class ConnectTask implements Runnable {
 	
 	@Override
 	public final void run(){
-		String j = JOptionPane.showInputDialog(app.getRootPane(),ba$aO.Ⴍ(""),ba$aO.Ⴍ(""),3);
+		String j = JOptionPane.showInputDialog(app.getRootPane(),ba$aO.Ⴍ(""),ba$aO.Ⴍ(""),JOptionPane.QUESTION_MESSAGE);
 		app.net = new NetMG707(j,80);
 		app.textPane.setText(app.net.RequestState());
 		if(app.net.JSONparse_done) {

@@ -227,16 +227,14 @@ public class Driver extends Thread
          serialPort.openPort();
          // init serial speed
          if (speed == 0)
-            serialPort.setParams(9600, 8, 1, 0);
+            serialPort.setParams(SerialPort.BAUDRATE_9600, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
          else if (speed == 1)
-            serialPort.setParams(19200, 8, 1, 0);
+            serialPort.setParams(SerialPort.BAUDRATE_19200, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
          else if (speed == 2)
-            serialPort.setParams(38400, 8, 1, 0);
-         // 1 stop bit
-         // no parity 
+            serialPort.setParams(SerialPort.BAUDRATE_38400, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
 
-         serialPort.setFlowControlMode(0); // no flow control
-         serialPort.addEventListener(new SerialListener(this), 1);
+         serialPort.setFlowControlMode(SerialPort.FLOWCONTROL_NONE);
+         serialPort.addEventListener(new SerialListener(this), SerialPort.MASK_RXCHAR);
 
          result = true;
       }

@@ -55,7 +55,7 @@ public class dlgResult extends JDialog {
         textArea.setEditable(false);
         textArea.setBackground(Color.black);
         textArea.setColumns(20);
-        textArea.setFont(new Font(aj$p.嫩(""), 1, 14));
+        textArea.setFont(new Font(aj$p.嫩(""), Font.BOLD, 14));
         textArea.setForeground(Color.yellow);
         textArea.setRows(5);
         textArea.setCaretColor(Color.yellow);
