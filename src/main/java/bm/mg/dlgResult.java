@@ -81,19 +81,6 @@ public class dlgResult extends JDialog {
     public static void main(String args[]) {
 
         try {
-            // Declares the checked exceptions that the dynamic calls below may throw.
-            if (false) {
-                throw (ClassNotFoundException) null;
-            }
-            if (false) {
-                throw (InstantiationException) null;
-            }
-            if (false) {
-                throw (IllegalAccessException) null;
-            }
-            if (false) {
-                throw (UnsupportedLookAndFeelException) null;
-            }
             for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
                 if (c$G.ꚲ("").equals(info.getName())) {
                     UIManager.setLookAndFeel(info.getClassName());
