@@ -73,209 +73,67 @@ public class NetMG707
 
 	public String RequestState()
 	{
-		try
+		StringBuilder result = new StringBuilder();
+
+		HttpGet httpget = new HttpGet(c$G.ꚲ(""));
+		HttpPatch httppatch = new HttpPatch("");
+		try (CloseableHttpResponse response = httpclient.execute(host, httpget, HTTPContext))
 		{
-			StringBuilder result = new StringBuilder();
-
-			HttpGet httpget = new HttpGet(c$G.ꚲ(""));
-			HttpPatch httppatch = new HttpPatch("");
-			try
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), Charset.forName(c$G.ꚲ("")))))
 			{
-				CloseableHttpResponse response = httpclient.execute(host, httpget, HTTPContext);
-				Throwable responseError = null;
-				try
+				String JSON = readAll(reader); //convert inbuffer into JSON string
+				JSONparse_done = true;
+
+				JSONObject obj = new JSONObject(JSON);  //get the JSON object
+
+				//get all fieldnames of the Jason object:
+				Iterator iterator = obj.keys();
+
+				String key = null;
+				while(iterator.hasNext())
 				{
-					try
-					{
-						BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), Charset.forName(c$G.ꚲ(""))));
-						Throwable readError = null;
-						try
-						{
-							try
-							{
-								String JSON = readAll(reader); //convert inbuffer into JSON string
-								JSONparse_done = true;
+					key=(String)iterator.next( );
 
-								JSONObject obj = new JSONObject(JSON);  //get the JSON object
-
-								//get all fieldnames of the Jason object:
-								Iterator iterator = obj.keys();
-
-								String key = null;
-								while(iterator.hasNext())
-								{
-									key=(String)iterator.next( );
-
-									// get field value from fieldname:
-									result.append(key).append('=').append(obj.get(key)).append('\n');
-								}
-							}
-							catch (Throwable thrown)
-							{
-								readError = thrown;
-								throw thrown;
-							}
-						}
-						catch (Throwable thrown)
-						{
-							if (readError != null)
-							{
-								try
-								{
-									reader.close();
-								}
-								catch (Throwable closeError)
-								{
-									readError.addSuppressed(closeError);
-								}
-							}
-							else
-								reader.close();
-
-							throw thrown;
-						}
-						reader.close();
-					}
-					catch (Throwable thrown)
-					{
-						responseError = thrown;
-						throw thrown;
-					}
+					// get field value from fieldname:
+					result.append(key).append('=').append(obj.get(key)).append('\n');
 				}
-				catch (Throwable thrown)
-				{
-					if (response != null)
-					{
-						if (responseError != null)
-						{
-							try
-							{
-								response.close();
-							}
-							catch (Throwable closeError)
-							{
-								responseError.addSuppressed(closeError);
-							}
-						}
-						else
-							response.close();
-					}
-					throw thrown;
-				}
-				if (response != null)
-					response.close();
 			}
-			catch (IOException e1)
-			{
-				//comm failed
-				JSONparse_done = false;
-			}
-			return result.toString();
 		}
-		catch (Throwable undeclared)
+		catch (IOException e1)
 		{
-			throw rethrow(undeclared);
+			//comm failed
+			JSONparse_done = false;
 		}
+		return result.toString();
 	}
 
 
 	public void Request()
 	{
-		try
+		HttpGet httpget = new HttpGet(c$G.ꚲ(""));
+		HttpPatch httppatch = new HttpPatch("");
+
+		try (CloseableHttpResponse response = httpclient.execute(host, httpget, HTTPContext))
 		{
-			HttpGet httpget = new HttpGet(c$G.ꚲ(""));
-			HttpPatch httppatch = new HttpPatch("");
+			System.out.println(c$G.ꚲ(""));
+			System.out.println(response.getStatusLine());
+			System.out.println(c$G.ꚲ(""));
 
-			try
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), Charset.forName(c$G.ꚲ("")))))
 			{
-				CloseableHttpResponse response = httpclient.execute(host, httpget, HTTPContext);
-				Throwable responseError = null;
-				try
-				{
-					try
-					{
-						System.out.println(c$G.ꚲ(""));
-						System.out.println(response.getStatusLine());
-						System.out.println(c$G.ꚲ(""));
+				String line = readAll(reader); //convert inbuffer into JSON string
 
-						BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), Charset.forName(c$G.ꚲ(""))));
-						Throwable readError = null;
-						try
-						{
-							try
-							{
-								String line = readAll(reader); //convert inbuffer into JSON string
-
-								if(line.indexOf(c$G.ꚲ("")) != -1)
-									System.out.println(new StringBuilder(c$G.ꚲ("")).append(formatEntries(line)).toString());
-								else
-									System.out.println(line);
-								JSONparse_done = true;
-							}
-							catch (Throwable thrown)
-							{
-								readError = thrown;
-								throw thrown;
-							}
-						}
-						catch (Throwable thrown)
-						{
-							if (readError != null)
-							{
-								try
-								{
-									reader.close();
-								}
-								catch (Throwable closeError)
-								{
-									readError.addSuppressed(closeError);
-								}
-							}
-							else
-								reader.close();
-
-							throw thrown;
-						}
-						reader.close();
-					}
-					catch (Throwable thrown)
-					{
-						responseError = thrown;
-						throw thrown;
-					}
-				}
-				catch (Throwable thrown)
-				{
-					if (response != null)
-					{
-						if (responseError != null)
-						{
-							try
-							{
-								response.close();
-							}
-							catch (Throwable closeError)
-							{
-								responseError.addSuppressed(closeError);
-							}
-						}
-						else
-							response.close();
-					}
-					throw thrown;
-				}
-				if (response != null)
-					response.close();
-			}
-			catch (IOException e1)
-			{
-				//comm failed
-				JSONparse_done = false;
+				if(line.indexOf(c$G.ꚲ("")) != -1)
+					System.out.println(new StringBuilder(c$G.ꚲ("")).append(formatEntries(line)).toString());
+				else
+					System.out.println(line);
+				JSONparse_done = true;
 			}
 		}
-		catch (Throwable undeclared)
+		catch (IOException e1)
 		{
-			throw rethrow(undeclared);
+			//comm failed
+			JSONparse_done = false;
 		}
 	}
 
@@ -525,10 +383,6 @@ public class NetMG707
 		return callSites[1];
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow(Throwable arg) throws T
-	{
-		throw (T)arg;
-	}
 	private static Charset charsetFor0(String argSuppliedCharsetLabel) {
 	Linkage linkage;
 	CallSite callSite;
