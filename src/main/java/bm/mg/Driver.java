@@ -30,8 +30,8 @@ public class Driver extends Thread
    SerialPort serialPort = null;
    EventDriver eventDriver;
 
-   private final byte[] headerBytes = new byte[] { (byte) 0x10, (byte) 0x02 };
-   private final byte[] trailerBytes = new byte[] { (byte) 0x10, (byte) 0x03 };
+   private final byte[] headerBytes = new byte[] { 0x10, 0x02 };
+   private final byte[] trailerBytes = new byte[] { 0x10, 0x03 };
 
    ByteBuffer pendingBuffer = null;
    final byte[] receiveBuffer = new byte[512];
@@ -68,7 +68,7 @@ public class Driver extends Thread
       int dleCount = 0;
       for (byte c : command)
       {
-         if (c == (byte) 0x10)
+         if (c == 0x10)
             dleCount++;
       }
       length += dleCount;
@@ -79,13 +79,13 @@ public class Driver extends Thread
       {
          for (int i = 0; i < command.length; i++)
          {
-            if (command[i] == (byte) 0x10)
+            if (command[i] == 0x10)
             {
                // dle dle
                bufferTemp.put(command[i]);
                bufferTemp.put(command[i]);
             }
-            else if (command[i] != (byte) 0x10)
+            else if (command[i] != 0x10)
             {
                bufferTemp.put(command[i]);
             }
@@ -106,11 +106,11 @@ public class Driver extends Thread
       {
          serialPort.writeBytes(buffer.array());
 
-         logger.info(new StringBuilder(ba$aO.Ⴍ("")).append(bytesToHexString(buffer.array())).toString());
+         logger.info(ba$aO.Ⴍ("") + bytesToHexString(buffer.array()));
       }
       catch (SerialPortException e)
       {
-         System.out.println(new StringBuilder(ba$aO.Ⴍ("")).append(e.getMessage()).toString());
+         System.out.println(ba$aO.Ⴍ("") + e.getMessage());
          waitingResponse = false;
       }
 
@@ -133,19 +133,19 @@ public class Driver extends Thread
       {
          serialPort.writeBytes(buffer.array());
 
-         logger.info(new StringBuilder(aU$AppInto$SingletonHolder.₳("")).append(bytesToHexString(buffer.array())).toString());
+         logger.info(aU$AppInto$SingletonHolder.₳("") + bytesToHexString(buffer.array()));
 
       }
       catch (SerialPortException e)
       {
-         System.out.println(new StringBuilder(aU$AppInto$SingletonHolder.₳("")).append(e.getMessage()).toString());
+         System.out.println(aU$AppInto$SingletonHolder.₳("") + e.getMessage());
       }
 
    }
 
    public void TestComand()
    {
-      byte[] usb_status = new byte[] { (byte) 0x04, (byte) 0x03 };
+      byte[] usb_status = new byte[] { 0x04, 0x03 };
 
       byte[] command = usb_status;
 
@@ -159,7 +159,7 @@ public class Driver extends Thread
       }
       catch (SerialPortException e)
       {
-         System.out.println(new StringBuilder(aU$AppInto$SingletonHolder.₳("")).append(e.getMessage()).toString());
+         System.out.println(aU$AppInto$SingletonHolder.₳("") + e.getMessage());
       }
    }
 
@@ -259,13 +259,13 @@ public class Driver extends Thread
       boolean dleFlag = false;
       for (int i = 0; i < bytes.length; i++)
       {
-         if (bytes[i] == (byte) 0x10 && !dleFlag)
+         if (bytes[i] == 0x10 && !dleFlag)
          {
             dleFlag = true;
          }
          else
          {
-            if (bytes[i] == (byte) 0x10 && dleFlag)
+            if (bytes[i] == 0x10 && dleFlag)
             {
                dleFlag = false;
             }
@@ -281,7 +281,7 @@ public class Driver extends Thread
    public Driver()
    {
       portNames = SerialPortList.getPortNames();
-      System.out.println(new StringBuilder(c$G.ꚲ("")).append(portNames.length).toString());
+      System.out.println(c$G.ꚲ("") + portNames.length);
 
    }
 
@@ -291,10 +291,10 @@ public class Driver extends Thread
       Formatter formatter = new Formatter(sb);
       for (int i = 0; i < bytes.length; i++)
       {
-         formatter.format(aU$AppInto$SingletonHolder.₳(""), new Object[] { Byte.valueOf(bytes[i]) });
+         formatter.format(aU$AppInto$SingletonHolder.₳(""), bytes[i]);
       }
 
-      return new StringBuilder(aU$AppInto$SingletonHolder.₳("")).append(bytes.length).append(aU$AppInto$SingletonHolder.₳("")).append(sb.toString()).toString();
+      return aU$AppInto$SingletonHolder.₳("") + bytes.length + aU$AppInto$SingletonHolder.₳("") + sb.toString();
    }
 
    public String bytesToHexString(byte[] bytes, int length)
@@ -304,11 +304,11 @@ public class Driver extends Thread
       int i;
       for (i = 0; i < length; i++)
       {
-         formatter.format(ba$aO.Ⴍ(""), new Object[] { Byte.valueOf(bytes[i]) });
+         formatter.format(ba$aO.Ⴍ(""), bytes[i]);
 
       }
 
-      return new StringBuilder(ba$aO.Ⴍ("")).append(i).append(ba$aO.Ⴍ("")).append(sb.toString()).toString();
+      return ba$aO.Ⴍ("") + i + ba$aO.Ⴍ("") + sb.toString();
    }
 
    public String bytesToHexString(List list)
@@ -317,7 +317,7 @@ public class Driver extends Thread
       Formatter formatter = new Formatter(sb);
       for (int i = 0; i < list.size(); i++)
       {
-         formatter.format(ba$aO.Ⴍ(""), new Object[] { list.get(i) });
+         formatter.format(ba$aO.Ⴍ(""), list.get(i));
       }
       return sb.toString();
    }

@@ -172,7 +172,7 @@ public class MainWindow extends JFrame implements EventDriver {
     }
 
     void skinComboActionPerformed(ActionEvent evt) {
-        SubstanceLookAndFeel.setSkin(skins.get((String) skinCombo.getSelectedItem()).getClassName());
+        SubstanceLookAndFeel.setSkin(skins.get(skinCombo.getSelectedItem()).getClassName());
         new SkinSaver(properties, propertiesPath).start();
     }
 

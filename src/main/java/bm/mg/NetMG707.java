@@ -124,7 +124,7 @@ public class NetMG707
 				String line = readAll(reader); //convert inbuffer into JSON string
 
 				if(line.indexOf(c$G.ꚲ("")) != -1)
-					System.out.println(new StringBuilder(c$G.ꚲ("")).append(formatEntries(line)).toString());
+					System.out.println(c$G.ꚲ("") + formatEntries(line));
 				else
 					System.out.println(line);
 				JSONparse_done = true;

@@ -52,7 +52,7 @@ final class SerialListener implements SerialPortEventListener{
                     // each ENQ from the device requests the next chunk of the upload
                     for (int i = 0; i < driver.pendingBuffer.position(); i++) {
                         if (driver.pendingBuffer.get(i) == 0x05) {
-                            driver.logger.info(new StringBuilder(ba$aO.Ⴍ("")).append(driver.bytesToHexString(driver.pendingBuffer.array(),driver.pendingBuffer.position()+1)).toString());
+                            driver.logger.info(ba$aO.Ⴍ("") + driver.bytesToHexString(driver.pendingBuffer.array(),driver.pendingBuffer.position()+1));
                             if (driver.BMPfileSize - driver.bmpIndex < 64) {
                                 byte sendLogo[] = new byte[driver.BMPfileSize - driver.bmpIndex];
                                 System.arraycopy(driver.BMPfile, driver.bmpIndex, sendLogo, 0, driver.BMPfileSize - driver.bmpIndex);
@@ -63,7 +63,7 @@ final class SerialListener implements SerialPortEventListener{
                                     driver.eventDriver.ProgressLogo(ba$aO.Ⴍ(""));
                                 } else {
                                     int percent = driver.bmpIndex * 100 / driver.BMPfileSize;
-                                    driver.eventDriver.ProgressLogo(new StringBuilder(ba$aO.Ⴍ("")).append(percent).append(ba$aO.Ⴍ("")).toString());
+                                    driver.eventDriver.ProgressLogo(ba$aO.Ⴍ("") + percent + ba$aO.Ⴍ(""));
                                 }
                                 byte sendLogo[] = new byte[64];
                                 System.arraycopy(driver.BMPfile, driver.bmpIndex, sendLogo, 0, 64);
@@ -88,7 +88,7 @@ final class SerialListener implements SerialPortEventListener{
                                     byte[] answer = new byte[(i + 1) - startIndex];
                                     driver.pendingBuffer.position(startIndex);
                                     driver.pendingBuffer.get(answer, 0, (i + 1) - startIndex);
-                                    driver.logger.info(new StringBuilder(ba$aO.Ⴍ("")).append(driver.bytesToHexString(driver.pendingBuffer.array(),driver.pendingBuffer.position()+1)).toString());
+                                    driver.logger.info(ba$aO.Ⴍ("") + driver.bytesToHexString(driver.pendingBuffer.array(),driver.pendingBuffer.position()+1));
                                     ByteBuffer tmp = ByteBuffer.allocate(answer.length);
                                     // collapse doubled DLE bytes
                                     int state = 0;
