@@ -24,7 +24,7 @@ public class ImageLoad {
 	private byte currentByte = 0;
 	private static transient volatile Object[] bootstrapCache;
 
-	public void printPixelARGB(int pixel) {
+	public void putPixelBit(int pixel) {
 		int red = pixel >> 16 & 0xff;
 		int green = pixel >> 8 & 0xff;
 		int blue = pixel & 0xff;
@@ -67,7 +67,7 @@ public class ImageLoad {
         			}
         			// leftmost pixel of the group ends up in the most significant bit
         			for(int b=0;b<8;b++){
-        				printPixelARGB(buffer[7-b]);
+        				putPixelBit(buffer[7-b]);
         				buffer[7-b]=0;
         			}
             	
