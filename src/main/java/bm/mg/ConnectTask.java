@@ -20,14 +20,14 @@ final class ConnectTask implements Runnable {
 	// Call sites built by the bootstrap methods, one slot per target.
 	private static transient volatile Object[] cache;
 
-	ConnectTask(MainWindow a){
-		app=a;
+	ConnectTask(MainWindow window){
+		app=window;
 	}
 	
 	@Override
 	public final void run(){
-		String j = JOptionPane.showInputDialog(app.getRootPane(),ba$aO.Ⴍ(""),ba$aO.Ⴍ(""),JOptionPane.QUESTION_MESSAGE);
-		app.net = new NetMG707(j,80);
+		String ip = JOptionPane.showInputDialog(app.getRootPane(),ba$aO.Ⴍ(""),ba$aO.Ⴍ(""),JOptionPane.QUESTION_MESSAGE);
+		app.net = new NetMG707(ip,80);
 		app.textPane.setText(app.net.RequestState());
 		if(app.net.JSONparse_done) {
 			app.portCombo.setEnabled(false);

@@ -13,10 +13,10 @@ import javax.swing.JFrame;
 final class DialogRunner implements Runnable {
     @Override
     public final void run() {
-        dlgResult Dial = new dlgResult(new JFrame(), true);
-        Dial.addWindowListener(new ExitOnClose(this));
+        dlgResult dialog = new dlgResult(new JFrame(), true);
+        dialog.addWindowListener(new ExitOnClose(this));
 
-        Dial.setVisible(true);
+        dialog.setVisible(true);
     }
 
     private static Object bootstrapVirtualSecond(Object lookupObject, String invokedNameObject,

@@ -147,13 +147,11 @@ public class Driver extends Thread
    {
       byte[] usb_status = new byte[] { 0x04, 0x03 };
 
-      byte[] command = usb_status;
-
       try
       {
          serialPort.writeBytes(headerBytes);
-         serialPort.writeBytes(command);
-         serialPort.writeByte(checksum(command));
+         serialPort.writeBytes(usb_status);
+         serialPort.writeByte(checksum(usb_status));
          serialPort.writeBytes(trailerBytes);
 
       }
@@ -274,8 +272,7 @@ public class Driver extends Thread
          }
       }
 
-      byte checkSum = (byte) ((sumBytes ^ 0xff) + 1);
-      return checkSum;
+      return (byte) ((sumBytes ^ 0xff) + 1);
    }
 
    public Driver()

@@ -16,8 +16,7 @@ public class Handler extends URLStreamHandler {
     @Override
     protected URLConnection openConnection(URL u) throws IOException {
         if (u.getProtocol().equals(ba$aO.Ⴍ(""))) {
-            URL mup = new URL(u.toString().substring(3));
-            return new WrappedURLConnection(mup);
+            return new WrappedURLConnection(new URL(u.toString().substring(3)));
         }
         else
             return u.openConnection();
