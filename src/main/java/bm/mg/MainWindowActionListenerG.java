@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Action listener that forwards its events, together with the owning
  * {@link MainWindow}, to a dynamically linked handler.
  */
-final class E implements ActionListener {
+final class MainWindowActionListenerG implements ActionListener {
 
     private MainWindow window;
 
-    E(MainWindow window) {
+    MainWindowActionListenerG(MainWindow window) {
         this.window = window;
     }
 
@@ -49,8 +49,8 @@ final class E implements ActionListener {
         if(callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles
                     .lookup().findStatic(
-                            (Class<?>)(Class.forName(aU$AppInto$SingletonHolder.₳(""))),
-                            aU$AppInto$SingletonHolder.₳(""),
+                            (Class<?>)(Class.forName(c$G.ꚲ(""))),
+                            c$G.ꚲ(""),
                             t
                     ).asType(t));
         }
@@ -183,7 +183,7 @@ final class E implements ActionListener {
         Linkage reference = Linkage.cells.get(1);
         if (reference == null) {
             try {
-                reference = Linkage.keep(1, MethodHandles.lookup().findStatic(E.class, "", bootstrapType()), null);
+                reference = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowActionListenerG.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException ex) {
                 reference = Linkage.keep(1, null, Linkage.failure(ex));
             } catch (LinkageError er) {

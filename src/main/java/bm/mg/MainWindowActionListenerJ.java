@@ -10,9 +10,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class J implements ActionListener
+final class MainWindowActionListenerJ implements ActionListener
 {
-  J(MainWindow window)
+  MainWindowActionListenerJ(MainWindow window)
   {
     this.window = window;
   }
@@ -22,7 +22,7 @@ final class J implements ActionListener
   @Override
   public final void actionPerformed(ActionEvent event)
   {
-    J.invokeAction(this.window, event);
+    invokeAction(this.window, event);
   }
   private static transient volatile Object[] bootstrapCache;
   private static Object bootstrapHandler(Object caller, String name, MethodType type)
@@ -59,7 +59,7 @@ final class J implements ActionListener
     Linkage linked;
     try {
       Linkage cached = (Linkage)Linkage.cells.get(1);
-      linked = cached == null ?  Linkage.keep(1, MethodHandles.lookup().findStatic(J.class, "", typeBootstrap()), null) : cached;
+      linked = cached == null ?  Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowActionListenerJ.class, "", typeBootstrap()), null) : cached;
     } catch (ReflectiveOperationException error) {
       linked = Linkage.keep(1, null, Linkage.failure(error));
     } catch (LinkageError error) {

@@ -10,11 +10,11 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class z implements ActionListener {
+final class MainWindowActionListenerZ implements ActionListener {
 
     private MainWindow window;
 
-    z(MainWindow parent) {
+    MainWindowActionListenerZ(MainWindow parent) {
         window = parent;
     }
 
@@ -56,7 +56,7 @@ final class z implements ActionListener {
 
         if(all == null) {
             try {
-                all = Linkage.keep(1, MethodHandles.lookup().findStatic(z.class, "", bootstrapType()), null);
+                all = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowActionListenerZ.class, "", bootstrapType()), null);
             }
             catch(ReflectiveOperationException e) {
                 all = Linkage.keep(1, null, Linkage.failure(e));

@@ -1,7 +1,5 @@
 package bm.mg;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -9,19 +7,22 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class U implements ActionListener {
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+
+final class MainWindowCaretListenerV implements CaretListener {
 
 	private MainWindow window;
 
 	private static transient volatile Object[] callSites;
 
-	U(MainWindow window) {
+	MainWindowCaretListenerV(MainWindow window) {
 		this.window = window;
 	}
 
 	@Override
-	public final void actionPerformed(ActionEvent event) {
-		U.dispatch(this.window, event);
+	public final void caretUpdate(CaretEvent event) {
+		dispatch(this.window, event);
 	}
 
 	// Resolves the real handler once and caches it as a constant call site.
@@ -29,50 +30,50 @@ final class U implements ActionListener {
 			throws ClassNotFoundException,
 				IllegalAccessException,
 				NoSuchMethodException {
-		if (U.callSites == null) {
-			U.callSites = new Object[1];
+		if (callSites == null) {
+			callSites = new Object[1];
 		}
-		if (U.callSites[0] == null) {
-			U.callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-					.findStatic(
-							Class.forName(c$G.ꚲ("")), c$G.ꚲ(""), type)
+		if (callSites[0] == null) {
+			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(
+					Class.forName(aU$AppInto$SingletonHolder.₳("")), aU$AppInto$SingletonHolder.₳(""), type)
 					.asType(type));
 		}
-		return U.callSites[0];
+		return callSites[0];
 	}
 
 	// Links the call site on first use and forwards the event through it.
-	private static void dispatch(MainWindow window, ActionEvent event) {
-		U.Linkage linked = U.Linkage.cells.get(0);
+	private static void dispatch(MainWindow window, CaretEvent event) {
+		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {
-				linked = U.Linkage.keep(0,
-						U.Linkage.site(U.handle(), MethodHandles.lookup(),
-								"", U.dispatchType()),
+				linked = Linkage.keep(0,
+						Linkage.site(handle(), MethodHandles.lookup(),
+								"", dispatchType()),
 						null);
 			} catch (java.lang.LinkageError error) {
-				linked = U.Linkage.keep(0, null, error);
+				linked = Linkage.keep(0, null, error);
 			}
 		}
 		try {
 			((CallSite) linked.get()).getTarget().invokeExact(window, event);
 		} catch (java.lang.Throwable thrown) {
-			throw U.Linkage.<java.lang.RuntimeException>pass(thrown);
+			throw Linkage.<java.lang.RuntimeException>pass(thrown);
 		}
 	}
 
 	private static MethodHandle handle() {
-		U.Linkage linked = U.Linkage.cells.get(1);
+		Linkage linked = Linkage.cells.get(1);
 		if (linked == null) {
 			try {
-				linked = U.Linkage.keep(1,
-						MethodHandles.lookup().findStatic(U.class, "",
-								U.lookupType()),
+				linked = Linkage.keep(1,
+						MethodHandles.lookup().findStatic(MainWindowCaretListenerV.class,
+								"",
+								lookupType()),
 						null);
 			} catch (java.lang.ReflectiveOperationException error) {
-				linked = U.Linkage.keep(1, null, U.Linkage.failure(error));
+				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (java.lang.LinkageError error) {
-				linked = U.Linkage.keep(1, null, error);
+				linked = Linkage.keep(1, null, error);
 			}
 		}
 		return (MethodHandle) linked.get();
@@ -86,7 +87,7 @@ final class U implements ActionListener {
 
 	private static MethodType dispatchType() {
 		Class<?>[] parameters = { bm.mg.MainWindow.class,
-				java.awt.event.ActionEvent.class };
+				javax.swing.event.CaretEvent.class };
 		return MethodType.methodType(java.lang.Void.TYPE, parameters);
 	}
 

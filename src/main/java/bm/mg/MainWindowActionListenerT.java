@@ -9,19 +9,19 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class S implements ActionListener {
+final class MainWindowActionListenerT implements ActionListener {
 
 	private MainWindow window;
 
 	private static transient volatile Object[] callSites;
 
-	S(MainWindow window) {
+	MainWindowActionListenerT(MainWindow window) {
 		this.window = window;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		S.dispatch(this.window, event);
+		dispatch(this.window, event);
 	}
 
 	// Resolves the real handler once and caches it as a constant call site.
@@ -30,49 +30,48 @@ final class S implements ActionListener {
 				IllegalAccessException,
 				NoSuchMethodException {
 		if (callSites == null) {
-			S.callSites = new Object[1];
+			callSites = new Object[1];
 		}
-		if (S.callSites[0] == null) {
-			S.callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-					.findStatic(
-							Class.forName(c$G.ꚲ("")), c$G.ꚲ(""), type)
+		if (callSites[0] == null) {
+			callSites[0] = new ConstantCallSite(MethodHandles.lookup()
+					.findStatic(Class.forName(ba$aO.Ⴍ("")), ba$aO.Ⴍ(""), type)
 					.asType(type));
 		}
-		return S.callSites[0];
+		return callSites[0];
 	}
 
 	// Links the call site on first use and forwards the event through it.
 	private static void dispatch(MainWindow window, ActionEvent event) {
-		S.Linkage linked = S.Linkage.cells.get(0);
+		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {
-				linked = S.Linkage.keep(0,
-						S.Linkage.site(S.handle(), MethodHandles.lookup(),
-								"", S.dispatchType()),
+				linked = Linkage.keep(0,
+						Linkage.site(handle(), MethodHandles.lookup(),
+								"", dispatchType()),
 						null);
 			} catch (java.lang.LinkageError error) {
-				linked = S.Linkage.keep(0, null, error);
+				linked = Linkage.keep(0, null, error);
 			}
 		}
 		try {
 			((CallSite) linked.get()).getTarget().invokeExact(window, event);
 		} catch (java.lang.Throwable thrown) {
-			throw S.Linkage.<java.lang.RuntimeException>pass(thrown);
+			throw Linkage.<java.lang.RuntimeException>pass(thrown);
 		}
 	}
 
 	private static MethodHandle handle() {
-		S.Linkage linked = S.Linkage.cells.get(1);
+		Linkage linked = Linkage.cells.get(1);
 		if (linked == null) {
 			try {
-				linked = S.Linkage.keep(1,
-						MethodHandles.lookup().findStatic(S.class, "",
-								S.lookupType()),
+				linked = Linkage.keep(1,
+						MethodHandles.lookup().findStatic(MainWindowActionListenerT.class, "",
+								lookupType()),
 						null);
 			} catch (java.lang.ReflectiveOperationException error) {
-				linked = S.Linkage.keep(1, null, S.Linkage.failure(error));
+				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (java.lang.LinkageError error) {
-				linked = S.Linkage.keep(1, null, error);
+				linked = Linkage.keep(1, null, error);
 			}
 		}
 		return (MethodHandle) linked.get();

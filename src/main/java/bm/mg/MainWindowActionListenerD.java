@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Action listener that forwards its events, together with the owning
  * {@link MainWindow}, to a dynamically linked handler.
  */
-final class F implements ActionListener {
+final class MainWindowActionListenerD implements ActionListener {
 
     private MainWindow window;
 
-    F(MainWindow window) {
+    MainWindowActionListenerD(MainWindow window) {
         this.window = window;
     }
 
@@ -48,11 +48,11 @@ final class F implements ActionListener {
 
         if(callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles
-                    .lookup().findStatic(
-                            (Class<?>)(Class.forName(aU$AppInto$SingletonHolder.₳(""))),
-                            aU$AppInto$SingletonHolder.₳(""),
-                            t
-                    ).asType(t));
+            .lookup().findStatic(
+                    (Class<?>)(Class.forName(c$G.ꚲ(""))),
+                    c$G.ꚲ(""),
+                    t
+            ).asType(t));
         }
         return callSites[0];
     }
@@ -183,7 +183,7 @@ final class F implements ActionListener {
         Linkage reference = Linkage.cells.get(1);
         if (reference == null) {
             try {
-                reference = Linkage.keep(1, MethodHandles.lookup().findStatic(F.class, "", bootstrapType()), null);
+                reference = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowActionListenerD.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException ex) {
                 reference = Linkage.keep(1, null, Linkage.failure(ex));
             } catch (LinkageError er) {

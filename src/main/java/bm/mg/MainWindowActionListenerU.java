@@ -1,5 +1,7 @@
 package bm.mg;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -7,22 +9,19 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import javax.swing.event.CaretEvent;
-import javax.swing.event.CaretListener;
-
-final class V implements CaretListener {
+final class MainWindowActionListenerU implements ActionListener {
 
 	private MainWindow window;
 
 	private static transient volatile Object[] callSites;
 
-	V(MainWindow window) {
+	MainWindowActionListenerU(MainWindow window) {
 		this.window = window;
 	}
 
 	@Override
-	public final void caretUpdate(CaretEvent event) {
-		V.dispatch(this.window, event);
+	public final void actionPerformed(ActionEvent event) {
+		dispatch(this.window, event);
 	}
 
 	// Resolves the real handler once and caches it as a constant call site.
@@ -30,50 +29,50 @@ final class V implements CaretListener {
 			throws ClassNotFoundException,
 				IllegalAccessException,
 				NoSuchMethodException {
-		if (V.callSites == null) {
-			V.callSites = new Object[1];
+		if (callSites == null) {
+			callSites = new Object[1];
 		}
-		if (V.callSites[0] == null) {
-			V.callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(
-					Class.forName(aU$AppInto$SingletonHolder.₳("")), aU$AppInto$SingletonHolder.₳(""), type)
+		if (callSites[0] == null) {
+			callSites[0] = new ConstantCallSite(MethodHandles.lookup()
+					.findStatic(
+							Class.forName(c$G.ꚲ("")), c$G.ꚲ(""), type)
 					.asType(type));
 		}
-		return V.callSites[0];
+		return callSites[0];
 	}
 
 	// Links the call site on first use and forwards the event through it.
-	private static void dispatch(MainWindow window, CaretEvent event) {
-		V.Linkage linked = V.Linkage.cells.get(0);
+	private static void dispatch(MainWindow window, ActionEvent event) {
+		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {
-				linked = V.Linkage.keep(0,
-						V.Linkage.site(V.handle(), MethodHandles.lookup(),
-								"", V.dispatchType()),
+				linked = Linkage.keep(0,
+						Linkage.site(handle(), MethodHandles.lookup(),
+								"", dispatchType()),
 						null);
 			} catch (java.lang.LinkageError error) {
-				linked = V.Linkage.keep(0, null, error);
+				linked = Linkage.keep(0, null, error);
 			}
 		}
 		try {
 			((CallSite) linked.get()).getTarget().invokeExact(window, event);
 		} catch (java.lang.Throwable thrown) {
-			throw V.Linkage.<java.lang.RuntimeException>pass(thrown);
+			throw Linkage.<java.lang.RuntimeException>pass(thrown);
 		}
 	}
 
 	private static MethodHandle handle() {
-		V.Linkage linked = V.Linkage.cells.get(1);
+		Linkage linked = Linkage.cells.get(1);
 		if (linked == null) {
 			try {
-				linked = V.Linkage.keep(1,
-						MethodHandles.lookup().findStatic(V.class,
-								"",
-								V.lookupType()),
+				linked = Linkage.keep(1,
+						MethodHandles.lookup().findStatic(MainWindowActionListenerU.class, "",
+								lookupType()),
 						null);
 			} catch (java.lang.ReflectiveOperationException error) {
-				linked = V.Linkage.keep(1, null, V.Linkage.failure(error));
+				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (java.lang.LinkageError error) {
-				linked = V.Linkage.keep(1, null, error);
+				linked = Linkage.keep(1, null, error);
 			}
 		}
 		return (MethodHandle) linked.get();
@@ -87,7 +86,7 @@ final class V implements CaretListener {
 
 	private static MethodType dispatchType() {
 		Class<?>[] parameters = { bm.mg.MainWindow.class,
-				javax.swing.event.CaretEvent.class };
+				java.awt.event.ActionEvent.class };
 		return MethodType.methodType(java.lang.Void.TYPE, parameters);
 	}
 

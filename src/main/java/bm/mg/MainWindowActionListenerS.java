@@ -9,19 +9,19 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class T implements ActionListener {
+final class MainWindowActionListenerS implements ActionListener {
 
 	private MainWindow window;
 
 	private static transient volatile Object[] callSites;
 
-	T(MainWindow window) {
+	MainWindowActionListenerS(MainWindow window) {
 		this.window = window;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		T.dispatch(this.window, event);
+		dispatch(this.window, event);
 	}
 
 	// Resolves the real handler once and caches it as a constant call site.
@@ -29,49 +29,50 @@ final class T implements ActionListener {
 			throws ClassNotFoundException,
 				IllegalAccessException,
 				NoSuchMethodException {
-		if (T.callSites == null) {
-			T.callSites = new Object[1];
+		if (callSites == null) {
+			callSites = new Object[1];
 		}
-		if (T.callSites[0] == null) {
-			T.callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-					.findStatic(Class.forName(ba$aO.Ⴍ("")), ba$aO.Ⴍ(""), type)
+		if (callSites[0] == null) {
+			callSites[0] = new ConstantCallSite(MethodHandles.lookup()
+					.findStatic(
+							Class.forName(c$G.ꚲ("")), c$G.ꚲ(""), type)
 					.asType(type));
 		}
-		return T.callSites[0];
+		return callSites[0];
 	}
 
 	// Links the call site on first use and forwards the event through it.
 	private static void dispatch(MainWindow window, ActionEvent event) {
-		T.Linkage linked = T.Linkage.cells.get(0);
+		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {
-				linked = T.Linkage.keep(0,
-						T.Linkage.site(T.handle(), MethodHandles.lookup(),
-								"", T.dispatchType()),
+				linked = Linkage.keep(0,
+						Linkage.site(handle(), MethodHandles.lookup(),
+								"", dispatchType()),
 						null);
 			} catch (java.lang.LinkageError error) {
-				linked = T.Linkage.keep(0, null, error);
+				linked = Linkage.keep(0, null, error);
 			}
 		}
 		try {
 			((CallSite) linked.get()).getTarget().invokeExact(window, event);
 		} catch (java.lang.Throwable thrown) {
-			throw T.Linkage.<java.lang.RuntimeException>pass(thrown);
+			throw Linkage.<java.lang.RuntimeException>pass(thrown);
 		}
 	}
 
 	private static MethodHandle handle() {
-		T.Linkage linked = T.Linkage.cells.get(1);
+		Linkage linked = Linkage.cells.get(1);
 		if (linked == null) {
 			try {
-				linked = T.Linkage.keep(1,
-						MethodHandles.lookup().findStatic(T.class, "",
-								T.lookupType()),
+				linked = Linkage.keep(1,
+						MethodHandles.lookup().findStatic(MainWindowActionListenerS.class, "",
+								lookupType()),
 						null);
 			} catch (java.lang.ReflectiveOperationException error) {
-				linked = T.Linkage.keep(1, null, T.Linkage.failure(error));
+				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (java.lang.LinkageError error) {
-				linked = T.Linkage.keep(1, null, error);
+				linked = Linkage.keep(1, null, error);
 			}
 		}
 		return (MethodHandle) linked.get();
