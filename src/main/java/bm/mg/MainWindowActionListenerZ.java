@@ -23,13 +23,13 @@ final class MainWindowActionListenerZ implements ActionListener {
         handleAction(window, e);
     }
     private static transient volatile Object[] sites;
-    private static Object staticSite(Object caller, String INDY_NAME, MethodType INDY_TYPE) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object staticSite(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if(sites == null) {
             sites = new Object[1];
         }
         if(sites[0] == null) {
             sites[0] =
-                new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aU$AppInto$SingletonHolder.₳("")), aU$AppInto$SingletonHolder.₳(""), INDY_TYPE).asType(INDY_TYPE));
+                new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aU$AppInto$SingletonHolder.₳("")), aU$AppInto$SingletonHolder.₳(""), type).asType(type));
         }
         return sites[0];
     }

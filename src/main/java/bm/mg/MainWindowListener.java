@@ -12,18 +12,18 @@ final class MainWindowListener implements java.awt.event.ActionListener {
     // фиксируем окно - владелец
     private MainWindow window = null;
 
-    MainWindowListener(MainWindow Window) {
+    MainWindowListener(MainWindow parent) {
         super();
-        window = Window;
+        window = parent;
     }
 
     @Override
-    public final void actionPerformed(java.awt.event.ActionEvent E) {
-        dispatch(window, E);
+    public final void actionPerformed(java.awt.event.ActionEvent event) {
+        dispatch(window, event);
     }
 
     // вызов через лениво связываемую точку вызова (ячейка 0)
-    private static void dispatch(MainWindow Window, java.awt.event.ActionEvent E) {
+    private static void dispatch(MainWindow window, java.awt.event.ActionEvent event) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -33,7 +33,7 @@ final class MainWindowListener implements java.awt.event.ActionListener {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(Window, E);
+            ((CallSite) linked.get()).getTarget().invokeExact(window, event);
         } catch (Throwable th) {
             throw Linkage.pass(th);
         }

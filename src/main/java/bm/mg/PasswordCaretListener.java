@@ -12,18 +12,18 @@ final class PasswordCaretListener implements javax.swing.event.CaretListener {
     // фиксируем поле ввода пароля
     private PasswordEnter enter = null;
 
-    PasswordCaretListener(PasswordEnter Enter) {
+    PasswordCaretListener(PasswordEnter dialog) {
         super();
-        enter = Enter;
+        enter = dialog;
     }
 
     @Override
-    public final void caretUpdate(javax.swing.event.CaretEvent E) {
-        enter.passwordFieldCaretUpdate(E);
+    public final void caretUpdate(javax.swing.event.CaretEvent event) {
+        enter.passwordFieldCaretUpdate(event);
     }
 
     // вызов через лениво связываемую точку вызова (ячейка 0)
-    private static void dispatch(PasswordEnter Enter, javax.swing.event.CaretEvent E) {
+    private static void dispatch(PasswordEnter enter, javax.swing.event.CaretEvent event) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -33,7 +33,7 @@ final class PasswordCaretListener implements javax.swing.event.CaretListener {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(Enter, E);
+            ((CallSite) linked.get()).getTarget().invokeExact(enter, event);
         } catch (Throwable th) {
             throw Linkage.pass(th);
         }

@@ -28,13 +28,13 @@ final class PasswordWaiter extends Thread {
         }
     }
     private static transient volatile Object[] sites;
-    private static Object virtualSite(Object caller, String INDY_NAME, MethodType INDY_TYPE) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object virtualSite(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if(sites == null) {
             sites = new Object[1];
         }
         if(sites[0] == null) {
             sites[0] =
-                new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(aj$p.嫩("")), aj$p.嫩(""), INDY_TYPE.dropParameterTypes(0, 1)).asType(INDY_TYPE));
+                new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(aj$p.嫩("")), aj$p.嫩(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return sites[0];
     }

@@ -34,33 +34,33 @@ final class SkinSaver extends Thread {
         }
     }
     private static transient volatile Object[] sites;
-    private static Object classSite(Object caller, String INDY_NAME, MethodType INDY_TYPE) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object classSite(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if(sites == null) {
             sites = new Object[3];
         }
         if(sites[2] == null) {
             sites[2] =
-                new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ba$aO.Ⴍ("")), ba$aO.Ⴍ(""), INDY_TYPE.dropParameterTypes(0, 1)).asType(INDY_TYPE));
+                new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ba$aO.Ⴍ("")), ba$aO.Ⴍ(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return sites[2];
     }
-    private static Object propertiesSite(Object caller, String INDY_NAME, MethodType INDY_TYPE) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object propertiesSite(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if(sites == null) {
             sites = new Object[3];
         }
         if(sites[0] == null) {
             sites[0] =
-                new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(c$G.ꚲ("")), c$G.ꚲ(""), INDY_TYPE.dropParameterTypes(0, 1)).asType(INDY_TYPE));
+                new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(c$G.ꚲ("")), c$G.ꚲ(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return sites[0];
     }
-    private static Object skinSite(Object caller, String INDY_NAME, MethodType INDY_TYPE) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object skinSite(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if(sites == null) {
             sites = new Object[3];
         }
         if(sites[1] == null) {
             sites[1] =
-                new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(aU$AppInto$SingletonHolder.₳("")), aU$AppInto$SingletonHolder.₳(""), INDY_TYPE.dropParameterTypes(0, 1)).asType(INDY_TYPE));
+                new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(aU$AppInto$SingletonHolder.₳("")), aU$AppInto$SingletonHolder.₳(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return sites[1];
     }
